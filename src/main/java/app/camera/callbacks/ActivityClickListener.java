@@ -1,0 +1,74 @@
+package app.camera.callbacks;
+
+import android.view.View;
+
+import app.album.AlbumDeleteAction;
+
+import com.blankj.utilcode.util.k_2;
+import com.stark.picselect.activity.PictureSelectActivity;
+import com.stark.picselect.fragment.SelectAllFragment;
+import com.stark.picselect.fragment.SelectPhotoFragment;
+import com.stark.picselect.fragment.SelectVideoFragment;
+import com.stark.ve.VideoPlayFragment;
+
+import flc.ast.activity.CameraActivity;
+import flc.ast.activity.DraftsActivity;
+import flc.ast.activity.LookImgActivity;
+import flc.ast.dialog.AlbumDialog;
+import flc.ast.fragment.AlbumFragment;
+
+/**
+ * kind chooses both the action and the type target is cast to. A mismatched kind throws
+ * ClassCastException.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int kind;
+    public final View.OnCreateContextMenuListener target;
+
+    public ActivityClickListener(View.OnCreateContextMenuListener host, int n) {
+        kind = n;
+        target = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                ((CameraActivity) target).finish();
+                break;
+            case 1:
+                ((DraftsActivity) target).finish();
+                break;
+            case 2:
+                ((LookImgActivity) target).finish();
+                break;
+            case 3: {
+                // The dialog closes before the path is acted on. The album is reloaded by name
+                // afterwards so its list is rebuilt.
+                AlbumDeleteAction action = (AlbumDeleteAction) AlbumDialog.getDelPath((AlbumDialog) target);
+                ((AlbumDialog) action.dialog).dismiss();
+                k_2.f(action.path);
+                AlbumFragment.loadAlbumData((AlbumFragment) action.fragment, (String) action.albumName);
+                break;
+            }
+            case 4:
+                ((PictureSelectActivity) ((SelectAllFragment) target).getActivity()).refreshAllPosition();
+                break;
+            case 5:
+                ((PictureSelectActivity) ((SelectPhotoFragment) target).getActivity()).refreshAllPosition();
+                break;
+            case 6:
+                ((PictureSelectActivity) ((SelectVideoFragment) target).getActivity()).refreshAllPosition();
+                break;
+            default: {
+                // The default case toggles between play and pause on a VideoPlayFragment.
+                VideoPlayFragment fragment = (VideoPlayFragment) target;
+                if (fragment.isPlaying()) {
+                    fragment.pause();
+                } else {
+                    fragment.play();
+                }
+            }
+        }
+    }
+}

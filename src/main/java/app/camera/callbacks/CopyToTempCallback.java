@@ -1,0 +1,46 @@
+package app.camera.callbacks;
+
+import com.blankj.utilcode.util.k_2;
+
+import flc.ast.activity.VideoEditActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 复制到临时目录回调
+ */
+public final class CopyToTempCallback implements RxUtil.Callback {
+    public final ProcessResultCallback parent;
+    public final String sourcePath;
+
+    public CopyToTempCallback(ProcessResultCallback parent, String sourcePath) {
+        this.parent = parent;
+        this.sourcePath = sourcePath;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // The copy is always named with .mp4 under /MyImgTemp, whatever the source suffix is.
+        String target = FileUtil.generateFilePath("/MyImgTemp", ".mp4");
+        k_2.a(this.sourcePath, target);
+        emitter.onNext(target);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        String tempPath = (String) obj;
+        ProcessResultCallback callback = this.parent;
+        VideoEditActivity activity = callback.activity;
+        activity.dismissDialog();
+        // Order matters. oldPath must take the static videoPath before it is overwritten with
+        // tempPath two lines below.
+        VideoEditActivity.setOldPath(callback.activity, VideoEditActivity.videoPath);
+        VideoEditActivity.setSavePath(callback.activity, tempPath);
+        VideoEditActivity.videoPath = tempPath;
+        // Restart only once videoPath and savePath both point at the temp copy.
+        VideoEditActivity.restartPlayer(callback.activity);
+    }
+}

@@ -1,0 +1,42 @@
+package app.camera.callbacks;
+
+import com.blankj.utilcode.util.V;
+
+import flc.ast.activity.VideoEditActivity;
+
+import stark.common.basic.utils.RxUtil;
+
+import listener.DownloadProgressListener;
+
+/**
+ * 处理结果回调
+ */
+public final class ProcessResultCallback implements DownloadProgressListener {
+    public final VideoEditActivity activity;
+
+    public ProcessResultCallback(VideoEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure() {
+        // On failure the dialog closes and an error string is shown. Nothing is copied.
+        VideoEditActivity activity = this.activity;
+        activity.dismissDialog();
+        V.b(activity.getString(2131820634));
+    }
+
+    /**
+     * Progress is ignored. The dialog stays open until onFailure runs or the copy started by
+     * onSuccess finishes.
+     */
+    @Override
+    public void onProgress(int progress) {
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        RxUtil.create(new CopyToTempCallback(this, result));
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.camera.callbacks;
+
+import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.k_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.activity.VideoEditActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 保存视频回调
+ */
+public final class SaveVideoCallback implements RxUtil.Callback {
+    public final VideoEditActivity activity;
+
+    public SaveVideoCallback(VideoEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        VideoEditActivity activity = this.activity;
+        // The file under /MyVideo takes as its suffix "." plus what k_2.j gives for the current
+        // save path.
+        String str = "." + k_2.j(VideoEditActivity.getSavePath(activity));
+        String target = FileUtil.generateFilePath("/MyVideo", str);
+        k_2.a(VideoEditActivity.getSavePath(activity), target);
+        // The emitted target path is the value accept receives.
+        emitter.onNext(target);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        String savePath = (String) obj;
+        VideoEditActivity activity = this.activity;
+        // Close the dialog before the message and the jump to HomeActivity.
+        activity.dismissDialog();
+        V.a(2131820636);
+        activity.startActivity(HomeActivity.class);
+    }
+}

@@ -1,0 +1,48 @@
+package app.camera.callbacks;
+
+import com.blankj.utilcode.util.V;
+
+import flc.ast.activity.ShootFinishActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the shot at path to public storage and closes the screen once done.
+ */
+public final class ShootFinishExportCallback implements RxUtil.Callback {
+
+    public final ShootFinishActivity activity;
+    public final String path;
+
+    public ShootFinishExportCallback(ShootFinishActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        ShootFinishActivity activity = this.activity;
+        activity.dismissDialog();
+        V.b(activity.getString(2131820636));
+        activity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        // The isVideo static is set by the camera screens before this screen starts. It selects
+        // the video copy or the image copy.
+        boolean isVideo = ShootFinishActivity.isVideo;
+        String str = path;
+        ShootFinishActivity activity = this.activity;
+        if (isVideo) {
+            FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, str);
+        } else {
+            FileP2pUtil.copyPrivateImgToPublic(activity.mContext, str);
+        }
+        emitter.onNext("");
+    }
+
+}

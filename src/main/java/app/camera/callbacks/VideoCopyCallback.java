@@ -1,0 +1,47 @@
+package app.camera.callbacks;
+
+import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.k_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.activity.VideoZipActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the compressed file into /MyImgTemp, using the activity's selected format as the suffix.
+ */
+public final class VideoCopyCallback implements RxUtil.Callback {
+    public final VideoZipCallback parent;
+    public final String path;
+
+    public VideoCopyCallback(VideoZipCallback host, String filePath) {
+        parent = host;
+        path = filePath;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        String publicPath = (String) result;
+        VideoZipCallback callback = parent;
+        // The public copy and return home happen only when getConvComp is true. Otherwise the temp
+        // copy is left as it is.
+        if (VideoZipActivity.getConvComp(callback.activity)) {
+            VideoZipActivity zipVideoActivity = callback.activity;
+            FileP2pUtil.copyPrivateVideoToPublic(zipVideoActivity.mContext, publicPath);
+            zipVideoActivity.startActivity(HomeActivity.class);
+            V.a(2131820631);
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        String destPath = FileUtil.generateFilePath("/MyImgTemp", VideoZipActivity.getSelFormat(parent.activity));
+        k_2.a(path, destPath);
+        emitter.onNext(destPath);
+    }
+}

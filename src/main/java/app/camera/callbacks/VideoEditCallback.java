@@ -1,0 +1,75 @@
+package app.camera.callbacks;
+
+import com.blankj.utilcode.util.V;
+
+import flc.ast.activity.VideoEditActivity;
+
+import app.listener.DownloadProgressListener;
+
+/**
+ * kind only selects the failure message. Success handling is identical for every kind.
+ */
+public final class VideoEditCallback implements DownloadProgressListener {
+    public final int kind;
+    public final VideoEditActivity activity;
+
+    public VideoEditCallback(VideoEditActivity host, int kind) {
+        this.kind = kind;
+        activity = host;
+    }
+
+    private final void onStepChanged(int step) {}
+
+    private final void onPhaseChanged(int phase) {}
+
+    @Override
+    public final void onFailure() {
+        switch (kind) {
+            case 0:
+                activity.dismissDialog();
+                V.a(2131820654);
+                break;
+            default:
+                activity.dismissDialog();
+                V.a(2131821234);
+                break;
+        }
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        // Progress is ignored for every kind.
+        switch (kind) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onSuccess(String filePath) {
+        switch (kind) {
+            case 0: {
+                VideoEditActivity host = activity;
+                host.dismissDialog();
+                // The current path must be stored as the old path before videoPath is replaced.
+                // Swapping these steps would record filePath as both old and new.
+                VideoEditActivity.setOldPath(host, VideoEditActivity.videoPath);
+                VideoEditActivity.setSavePath(host, filePath);
+                VideoEditActivity.videoPath = filePath;
+                VideoEditActivity.restartPlayer(host);
+                break;
+            }
+            default: {
+                VideoEditActivity host = activity;
+                host.dismissDialog();
+                VideoEditActivity.setOldPath(host, VideoEditActivity.videoPath);
+                VideoEditActivity.setSavePath(host, filePath);
+                VideoEditActivity.videoPath = filePath;
+                VideoEditActivity.restartPlayer(host);
+                break;
+            }
+        }
+    }
+}

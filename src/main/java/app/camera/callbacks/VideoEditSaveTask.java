@@ -1,0 +1,43 @@
+package app.camera.callbacks;
+
+import app.task.TaskPayload;
+
+import com.blankj.utilcode.util.V;
+
+import flc.ast.activity.VideoEditActivity;
+
+/**
+ * kind 0 adopts payload.text as the video path and restarts playback. Any other kind only closes
+ * the dialog.
+ */
+public final class VideoEditSaveTask implements Runnable {
+    public final int kind;
+    public final TaskPayload payload;
+
+    public VideoEditSaveTask(TaskPayload payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                TaskPayload current = payload;
+                // payload.target must be a VideoEditActivity and payload.text a String, or the
+                // casts throw.
+                VideoEditActivity activity = (VideoEditActivity) current.target;
+                String path = (String) current.text;
+                VideoEditActivity.setSavePath(activity, path);
+                VideoEditActivity.videoPath = path;
+                VideoEditActivity.restartPlayer(activity);
+                break;
+            }
+            default: {
+                ((VideoEditActivity) payload.target).dismissDialog();
+                V.a(2131820605);
+                break;
+            }
+        }
+    }
+}

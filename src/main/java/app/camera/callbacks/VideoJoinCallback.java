@@ -1,0 +1,42 @@
+package app.camera.callbacks;
+
+import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.k_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.activity.VideoJointActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the file at the activity's save path to a new .mp4 under /MyVideo, then opens
+ * HomeActivity.
+ */
+public final class VideoJoinCallback implements RxUtil.Callback {
+    public final VideoJointActivity activity;
+
+    public VideoJoinCallback(VideoJointActivity host) {
+        activity = host;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        // The emitted path is not used. accept only closes the dialog and navigates.
+        VideoJointActivity activity = this.activity;
+        activity.dismissDialog();
+        V.a(2131820636);
+        activity.startActivity(HomeActivity.class);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        VideoJointActivity activity = this.activity;
+        k_2.j(VideoJointActivity.getSavePath(activity));
+        String destPath = FileUtil.generateFilePath("/MyVideo", ".mp4");
+        k_2.a(VideoJointActivity.getSavePath(activity), destPath);
+        emitter.onNext(destPath);
+    }
+}

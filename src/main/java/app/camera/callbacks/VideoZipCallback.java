@@ -1,0 +1,44 @@
+package app.camera.callbacks;
+
+import com.blankj.utilcode.util.V;
+
+import flc.ast.activity.VideoZipActivity;
+
+import app.listener.DownloadProgressListener;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class VideoZipCallback implements DownloadProgressListener {
+    public final VideoZipActivity activity;
+
+    public VideoZipCallback(VideoZipActivity host) {
+        activity = host;
+    }
+
+    @Override
+    public final void onFailure() {
+        VideoZipActivity activity = this.activity;
+        activity.dismissDialog();
+        V.a(2131820832);
+        // setIsCom is called on both failure and success, each time after the dialog is dismissed.
+        VideoZipActivity.setIsCom(activity);
+    }
+
+    @Override
+    public final void onProgress(int percent) {
+        // For example, 42 shows "42%" in the dialog.
+        String message = percent + "%";
+        activity.showDialog(message);
+    }
+
+    @Override
+    public final void onSuccess(String filePath) {
+        VideoZipActivity activity = this.activity;
+        activity.dismissDialog();
+        VideoZipActivity.setIsCom(activity);
+        // The copy starts only when getCancel returns true.
+        if (VideoZipActivity.getCancel(activity)) {
+            RxUtil.create(new VideoCopyCallback(this, filePath));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package dialog.callbacks;
+
+/**
+ * Called for any dialog action code other than edit or delete.
+ */
+public interface PlayActionListener {
+    void onPlay();
+}

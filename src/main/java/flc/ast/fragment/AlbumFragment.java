@@ -1,0 +1,202 @@
+package flc.ast.fragment;
+
+import ui.callbacks.FolderCreateCallback;
+import ui.callbacks.TranslateResultCallback;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.r;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.R;
+import flc.ast.activity.MyAlbumActivity;
+import flc.ast.activity.PrivateAlbumActivity;
+import flc.ast.adapter.FileLocalAdapter;
+import flc.ast.databinding.FragmentAlbumBinding;
+import flc.ast.dialog.AlbumDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Album list page. Album folders live under the myLocal and myPrivate directories, and the first
+ * grid cell is the "create album" tile, not a folder.
+ */
+public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
+    private String myLocalFile = r.b() + "/myLocal";
+    private String myPrivateFile = r.b() + "/myPrivate";
+    private int KindType = 0;
+    private Dialog myCreateDialog;
+    private FileLocalAdapter localAdapter;
+    private EditText etDialog;
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    /**
+     * Builds the grid list. Index 0 is an empty placeholder for the create tile, so real folders
+     * start at position 1, which onItemClickCallback relies on.
+     */
+    private void getData(String str) {
+        List<String> data = new ArrayList<>();
+        // 第一项为新建相册入口
+        data.add("");
+        List<File> list = k_2.p(str);
+        if (list.size() > 0) {
+            for (File file : list) {
+                data.add(file.getPath());
+            }
+        }
+        // Only the local directory feeds the adapter. A call with the private path builds its list
+        // and discards it.
+        if (str.equals(myLocalFile)) {
+            localAdapter.setList(data);
+        }
+    }
+
+    private void createDialog() {
+        myCreateDialog = new Dialog(mContext, 2131886333);
+        View inflate = LayoutInflater.from(mContext).inflate(2131558521, null);
+        myCreateDialog.setContentView(inflate);
+        Window window = myCreateDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // The dialog is 75% of the screen width, e.g. 1080 px becomes 810 px.
+        lp.width = (int) (dm.widthPixels * 0.75);
+        window.setAttributes(lp);
+        TextView tvCancel = inflate.findViewById(R.id.tvCancelDialog);
+        TextView tvConfirm = inflate.findViewById(R.id.tvConfirmDialog);
+        etDialog = inflate.findViewById(R.id.etDialog);
+        tvCancel.setOnClickListener(this);
+        tvConfirm.setOnClickListener(this);
+    }
+
+    private void createFile(String filePath) {
+        String nameDialog = etDialog.getText().toString();
+        // An empty name keeps the dialog open and only shows a message.
+        if (TextUtils.isEmpty(nameDialog)) {
+            V.a(2131821256);
+            return;
+        }
+        // The input dialog is dismissed before the progress dialog appears, and folder creation
+        // then runs through RxUtil.
+        myCreateDialog.dismiss();
+        showDialog(getString(2131820841));
+        RxUtil.create(new FolderCreateCallback(this, filePath, nameDialog));
+    }
+
+    private void getDelAlbum(String str, String str2, View view) {
+        int[] iArr = new int[2];
+        // getLocationOnScreen fills x and y so the delete dialog opens at the tapped icon.
+        view.getLocationOnScreen(iArr);
+        AlbumDialog albumDialog = new AlbumDialog(mContext);
+        albumDialog.setX(iArr[0]);
+        albumDialog.setY(iArr[1]);
+        albumDialog.setDelPath(new TranslateResultCallback(str, this, albumDialog, str2));
+        albumDialog.show();
+    }
+
+    @Override
+    public void initData() {
+        File file = new File(myLocalFile);
+        // Directories are created only when missing, and existing contents are left alone.
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        File file2 = new File(myPrivateFile);
+        if (!file2.exists()) {
+            file2.mkdir();
+        }
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.b);
+        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        localAdapter = new FileLocalAdapter();
+        mDataBinding.d.setAdapter(localAdapter);
+        localAdapter.addChildClickViewIds(R.id.ivDelCome, R.id.llImgCome);
+        localAdapter.setOnItemClickListener(this);
+        localAdapter.setOnItemChildClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        createDialog();
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int vid = v.getId();
+        if (vid == R.id.tvCancelDialog) {
+            myCreateDialog.dismiss();
+        } else if (vid == R.id.tvConfirmDialog) {
+            // KindType picks the target directory: 1 is local and 2 is private. The initial value
+            // 0 makes confirm do nothing.
+            if (KindType == 1) {
+                createFile(myLocalFile);
+            } else if (KindType == 2) {
+                createFile(myPrivateFile);
+            }
+        } else if (vid == R.id.llPrivate) {
+            PrivateAlbumActivity.albumFile = r.b() + "/myPrivate";
+            startActivity(PrivateAlbumActivity.class);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Position 0 is the create tile. The field is cleared so the previous name does not
+        // reappear.
+        if (position == 0) {
+            KindType = 1;
+            etDialog.setText("");
+            myCreateDialog.show();
+            return;
+        }
+
+        int vid = view.getId();
+        if (vid == R.id.ivDelCome) {
+            getDelAlbum(localAdapter.getItem(position), myLocalFile, view);
+        } else if (vid == R.id.llImgCome) {
+            // The album name and path are passed through static fields, so they must be set before
+            // startActivity.
+            MyAlbumActivity.albumName = k_2.l(localAdapter.getItem(position));
+            MyAlbumActivity.albumFile = localAdapter.getItem(position);
+            startActivity(MyAlbumActivity.class);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        // Reloading on every resume shows folders created or deleted while this page was hidden.
+        super.onResume();
+        getData(myPrivateFile);
+        getData(myLocalFile);
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558534;
+    }
+}

@@ -1,0 +1,57 @@
+package ui.callbacks;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.P;
+
+import flc.ast.R;
+import flc.ast.databinding.FragmentCameraBinding;
+import flc.ast.fragment.CameraFragment;
+
+import java.text.SimpleDateFormat;
+
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * One Runnable for two timers. Mode 0 refreshes the watermark clock, location and weather every 2
+ * s. Any other mode advances the recording time every second.
+ */
+public final class CameraClockTask implements Runnable {
+
+    public final CameraFragment fragment;
+    public final int mode;
+
+    public CameraClockTask(CameraFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                // Empty location or weather text falls back to string resources, so the fields
+                // never show blank.
+                CameraFragment fragment = this.fragment;
+                ((FragmentCameraBinding) fragment.mDataBinding).tvTime.setText(P.a(new SimpleDateFormat("HH:mm")));
+                ((FragmentCameraBinding) fragment.mDataBinding).tvDate.setText(P.a(new SimpleDateFormat("yyyy-MM-dd EEEE")));
+                ((FragmentCameraBinding) fragment.mDataBinding).tvLocation.setText(TextUtils.isEmpty(CameraFragment.getLocationText(fragment))
+                        ? fragment.getString(R.string.string_gps_no_location) : CameraFragment.getLocationText(fragment));
+                ((FragmentCameraBinding) fragment.mDataBinding).tvWeather.setText(TextUtils.isEmpty(CameraFragment.getWeatherText(fragment))
+                        ? fragment.getString(R.string.string_location_failure) : CameraFragment.getWeatherText(fragment));
+                // Reposts itself, so the refresh repeats until it is removed from the fragment's
+                // handler.
+                CameraFragment.getHandler(fragment).postDelayed(this, 2000);
+                break;
+            default:
+                fragment = this.fragment;
+                // Record time counts whole seconds, e.g. 75 becomes 75000 ms for getMmss.
+                CameraFragment.setRecordTime(fragment, CameraFragment.getRecordTime(fragment) + 1);
+                ((FragmentCameraBinding)fragment.mDataBinding).tvRecordTime.setText(TimeUtil.getMmss(((long) CameraFragment.getRecordTime(fragment)) * 1000));
+                // The next tick posts the fragment's stored task, not necessarily this instance.
+                CameraFragment.getHandler(fragment).postDelayed(CameraFragment.getUpdateRecordTimeTask(fragment), 1000);
+                break;
+        }
+    }
+
+}
