@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.E_2;
 import com.blankj.utilcode.util.H_2;
-import com.blankj.utilcode.util.k_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -31,6 +31,7 @@ import flc.ast.bean.SpeedBean;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.ResUtil;
@@ -134,10 +135,10 @@ public final class HomeItemProvider extends BaseItemProvider {
                 holder.getView(R.id.iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.ivChoice1).setVisibility(View.VISIBLE);
                 holder.getView(R.id.ivAdd).setVisibility(View.GONE);
-                String imagePath = FileAdapter.emptyType == 0 ? "" : "";
-                // The cover is the first file k_2.p returns for the folder. If it returns none,
+                String imagePath = FileAdapter.DEFAULT_POSITION == 0 ? "" : "";
+                // The cover is the first file FileUtils.listFilesInDir returns for the folder. If it returns none,
                 // imagePath stays empty and the cover is hidden.
-                ArrayList<File> images = k_2.p(folder);
+                List<File> images = FileUtils.listFilesInDir(folder);
                 if (images.size() > 0) {
                     imagePath = images.get(0).getPath();
                 }
@@ -149,7 +150,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                 } else {
                     cover.setVisibility(View.GONE);
                 }
-                holder.setText(R.id.tvAlbum, k_2.l(folder));
+                holder.setText(R.id.tvAlbum, FileUtils.getFileName(folder));
                 return;
             case 2:
                 String folder2 = (String) obj;
@@ -163,8 +164,8 @@ public final class HomeItemProvider extends BaseItemProvider {
                 holder.getView(R.id.ivLocalImg).setVisibility(View.VISIBLE);
                 holder.getView(R.id.ivCover).setVisibility(View.VISIBLE);
                 holder.getView(R.id.ivAdd).setVisibility(View.GONE);
-                String imagePath2 = FileLocalAdapter.emptyType == 0 ? "" : "";
-                ArrayList<File> images2 = k_2.p(folder2);
+                String imagePath2 = FileLocalAdapter.DEFAULT_POSITION == 0 ? "" : "";
+                List<File> images2 = FileUtils.listFilesInDir(folder2);
                 // Unlike case 1, an album with no files shows a fixed drawable here instead of
                 // hiding the cover.
                 if (images2.size() > 0) {
@@ -175,7 +176,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                 } else {
                     Glide.with(getContext()).load(imagePath2).into((ImageView) holder.getView(R.id.ivCover));
                 }
-                holder.setText(R.id.tvAlbum, k_2.l(folder2));
+                holder.setText(R.id.tvAlbum, FileUtils.getFileName(folder2));
                 return;
             case 3:
                 MyJointBean myJointBean = (MyJointBean) obj;

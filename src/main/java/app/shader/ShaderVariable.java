@@ -2,7 +2,7 @@ package app.shader;
 
 import app.errors.UnknownTypeException;
 
-import app.graphics.ColorTable;
+import colors.ColorTable;
 
 import app.mapping.ShaderTypeMapper;
 

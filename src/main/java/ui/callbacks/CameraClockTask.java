@@ -1,8 +1,8 @@
 package ui.callbacks;
 
+import com.blankj.utilcode.util.TimeUtils;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.P;
 
 import flc.ast.R;
 import flc.ast.databinding.FragmentCameraBinding;
@@ -33,8 +33,8 @@ public final class CameraClockTask implements Runnable {
                 // Empty location or weather text falls back to string resources, so the fields
                 // never show blank.
                 CameraFragment fragment = this.fragment;
-                ((FragmentCameraBinding) fragment.mDataBinding).tvTime.setText(P.a(new SimpleDateFormat("HH:mm")));
-                ((FragmentCameraBinding) fragment.mDataBinding).tvDate.setText(P.a(new SimpleDateFormat("yyyy-MM-dd EEEE")));
+                ((FragmentCameraBinding) fragment.mDataBinding).tvTime.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                ((FragmentCameraBinding) fragment.mDataBinding).tvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd EEEE")));
                 ((FragmentCameraBinding) fragment.mDataBinding).tvLocation.setText(TextUtils.isEmpty(CameraFragment.getLocationText(fragment))
                         ? fragment.getString(R.string.string_gps_no_location) : CameraFragment.getLocationText(fragment));
                 ((FragmentCameraBinding) fragment.mDataBinding).tvWeather.setText(TextUtils.isEmpty(CameraFragment.getWeatherText(fragment))

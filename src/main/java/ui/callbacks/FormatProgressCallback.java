@@ -1,11 +1,11 @@
 package ui.callbacks;
 
-import com.blankj.utilcode.util.V;
 
+import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.R;
 import flc.ast.fragment.FormatFragment;
 
-import convert.DownloadProgressListener;
+import app.listener.DownloadProgressListener;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -25,7 +25,7 @@ public final class FormatProgressCallback implements DownloadProgressListener {
         FormatFragment fragment = this.fragment;
         fragment.dismissDialog();
         FormatFragment.getMyConvDialog(fragment).dismiss();
-        V.a(R.string.string_failure_again);
+        ToastUtils.showShort(R.string.string_failure_again);
         // setIsCom runs on both the failure and the success path.
         FormatFragment.setIsCom(fragment);
     }

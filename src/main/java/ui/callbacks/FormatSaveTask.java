@@ -1,5 +1,6 @@
 package ui.callbacks;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.os.Handler;
 
 import app.task.DispatchTask;
@@ -53,7 +54,7 @@ public final class FormatSaveTask implements RxUtil.Callback {
         // selection must not change in between.
         String absPath = FileUtil.generateFilePath("/MyImgTemp",
                 FormatFragment.getFormatAdapter(holder.fragment).getItem(FormatFragment.getFormatPos(holder.fragment)).getSuffix());
-        com.blankj.utilcode.util.k_2.a(path, absPath);
+        FileUtils.copy(path, absPath);
         obsEmtr.onNext(absPath);
     }
 

@@ -1,7 +1,7 @@
 package ui.callbacks;
 
-import com.blankj.utilcode.util.V;
 
+import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.R;
 import flc.ast.fragment.VideoFragment;
 
@@ -27,7 +27,7 @@ public final class VideoCopyTask implements RxUtil.Callback {
     public final void accept(Object obj) {
         String string = (String) obj;
         fragment.dismissDialog();
-        V.a(R.string.export_success);
+        ToastUtils.showShort(R.string.export_success);
     }
 
     @Override

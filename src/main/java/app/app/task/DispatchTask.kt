@@ -30,13 +30,14 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.N_2
 import com.blankj.utilcode.util.Q_2
 import com.blankj.utilcode.util.T_2
 import com.blankj.utilcode.util.U_2
 import com.blankj.utilcode.util.V
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i_2
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.hjq.bar.TitleBar
 import com.stark.picselect.activity.BaseSelectActivity
@@ -115,17 +116,18 @@ class DispatchTask(
 
             9 -> {
                 val cameraEventRouter = (target as VmsHolder).value as CameraEventRouter
-                val cameraActivity = cameraEventRouter.activity as CameraActivity
+                val cameraActivity = cameraEventRouter.target as CameraActivity
                 cameraActivity.dismissDialog()
-                val bitmapOfView = i_2.S(cameraActivity.mDataBinding.captureContainer)
+                val bitmapOfView = ImageUtils.view2Bitmap(cameraActivity.mDataBinding.captureContainer)
                 val savePath = FileUtil.generateFilePath(
                     "/MyImgTemp",
                     ".png"
                 )
                 val format = Bitmap.CompressFormat.PNG
-                i_2.N(
+                ImageUtils.save(
                     bitmapOfView,
-                    savePath
+                    savePath,
+                    format
                 )
                 // Both static fields are set before the launch so they hold this capture's values
                 // when ShootFinishActivity starts.
@@ -262,8 +264,8 @@ class DispatchTask(
                 val defaultMaker = V.b
                 // Pick the toast implementation from the notification and overlay permissions
                 val toast: Q_2 =
-                    if (NotificationManagerCompat.from(i_2.o()).areNotificationsEnabled()
-                        && !Settings.canDrawOverlays(i_2.o())
+                    if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()
+                        && !Settings.canDrawOverlays(Utils.getApp())
                     ) {
                         U_2(defaultMaker)
                     } else {
@@ -272,7 +274,7 @@ class DispatchTask(
                         // it decides which T_2 constructor is used.
                         if (sdkInt < 25) {
                             T_2(2005)
-                        } else if (Settings.canDrawOverlays(i_2.o())) {
+                        } else if (Settings.canDrawOverlays(Utils.getApp())) {
                             if (sdkInt >= 26) T_2(2038)
                             else T_2(2002)
                         } else {
@@ -293,7 +295,7 @@ class DispatchTask(
                     ) {
                         null
                     } else {
-                        val service = i_2.o()
+                        val service = Utils.getApp()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                         val toastView = (service as LayoutInflater).inflate(
                             R.layout.utils_toast_view,
@@ -345,7 +347,7 @@ class DispatchTask(
                     if (currentView == null
                         || currentView.findViewById<View>(android.R.id.message) == null
                     ) {
-                        val service = i_2.o().getSystemService(
+                        val service = Utils.getApp().getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE
                         )
                         val inflatedView = (service as LayoutInflater)

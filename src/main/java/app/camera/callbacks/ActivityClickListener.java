@@ -1,10 +1,10 @@
 package app.camera.callbacks;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.view.View;
 
-import app.album.AlbumDeleteAction;
+import ui.callbacks.TranslateResultCallback;
 
-import com.blankj.utilcode.util.k_2;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.fragment.SelectAllFragment;
 import com.stark.picselect.fragment.SelectPhotoFragment;
@@ -45,10 +45,11 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3: {
                 // The dialog closes before the path is acted on. The album is reloaded by name
                 // afterwards so its list is rebuilt.
-                AlbumDeleteAction action = (AlbumDeleteAction) AlbumDialog.getDelPath((AlbumDialog) target);
-                ((AlbumDialog) action.dialog).dismiss();
-                k_2.f(action.path);
-                AlbumFragment.loadAlbumData((AlbumFragment) action.fragment, (String) action.albumName);
+                // AlbumFragment stores (path, fragment, dialog, parent folder) in these fields.
+                TranslateResultCallback action = (TranslateResultCallback) AlbumDialog.getDelPath((AlbumDialog) target);
+                ((AlbumDialog) action.callback).dismiss();
+                FileUtils.delete(action.sourceText);
+                AlbumFragment.loadAlbumData((AlbumFragment) action.translateHelper, (String) action.lifecycleOwner);
                 break;
             }
             case 4:

@@ -1,8 +1,8 @@
 package app.camera.callbacks;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
 
 import flc.ast.activity.MyAlbumActivity;
 
@@ -34,7 +34,7 @@ public final class AlbumDeleteCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         // An empty delete list deletes nothing but still emits, so the follow-up task still runs.
         for (String path : (List<String>) MyAlbumActivity.getListDel(activity)) {
-            k_2.f(path);
+            FileUtils.delete(path);
         }
         emitter.onNext("");
     }

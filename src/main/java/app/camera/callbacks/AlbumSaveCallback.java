@@ -1,9 +1,9 @@
 package app.camera.callbacks;
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.P;
-import com.blankj.utilcode.util.k_2;
 
 import flc.ast.activity.MyAlbumActivity;
 
@@ -42,8 +42,8 @@ public final class AlbumSaveCallback implements RxUtil.Callback {
             String album = MyAlbumActivity.albumFile;
             // Index i is placed directly before the timestamp. Without it, files saved in the same
             // second would get the same name.
-            String outFile = album + "/" + "mxh_" + i + P.b("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())) + ".png";
-            k_2.a((String) files.get(i), outFile);
+            String outFile = album + "/" + "mxh_" + i + TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())) + ".png";
+            FileUtils.copy((String) files.get(i), outFile);
         }
         emitter.onNext("");
     }

@@ -1,10 +1,10 @@
 package app.camera.callbacks;
 
+import com.blankj.utilcode.util.ImageUtils;
 import android.view.View;
 
 import ui.callbacks.CameraBitmapCallback;
 
-import com.blankj.utilcode.util.i_2;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -133,7 +133,7 @@ public final class CameraEventRouter extends CameraListener {
                     float topRate = ((ActivityCkCameraBinding) activity.mDataBinding).watermarkView.getTop() * 1.0f / ((ActivityCkCameraBinding) activity.mDataBinding).previewLayout.getHeight();
                     PicPreviewActivity.watermarkLeftRate = leftRate;
                     PicPreviewActivity.watermarkTopRate = topRate;
-                    PicPreviewActivity.watermarkBitmap = i_2.S(((ActivityCkCameraBinding) activity.mDataBinding).watermarkView);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) activity.mDataBinding).watermarkView);
                 }
                 // The preview screen reads these static fields, so they must be set before it
                 // starts.
@@ -157,14 +157,14 @@ public final class CameraEventRouter extends CameraListener {
                 ShootFinishActivity.pathCamera = sVideoResult.getFile().getPath();
                 flc.ast.activity.CameraActivity activity = (flc.ast.activity.CameraActivity) target;
                 activity.startActivity(ShootFinishActivity.class);
-                ((ActivityCameraBinding) activity.mDataBinding).statusText.setText(activity.getString(2131820658));
+                ((ActivityCameraBinding) activity.mDataBinding).tvRecordTime.setText(activity.getString(2131820658));
                 break;
             case 1:
                 ShootFinishActivity.isVideo = true;
                 ShootFinishActivity.pathCamera = sVideoResult.getFile().getPath();
                 CameraFragment fragment = (CameraFragment) target;
                 fragment.startActivity(ShootFinishActivity.class);
-                ((FragmentCameraBinding) fragment.mDataBinding).statusText.setText(fragment.getString(2131820658));
+                ((FragmentCameraBinding) fragment.mDataBinding).tvRecordTime.setText(fragment.getString(2131820658));
                 break;
             case 2:
                 VideoPreviewActivity.sVideoResult = sVideoResult;
@@ -181,14 +181,14 @@ public final class CameraEventRouter extends CameraListener {
         switch (kind) {
             case 0: {
                 flc.ast.activity.CameraActivity activity = (flc.ast.activity.CameraActivity) target;
-                ((ActivityCameraBinding) activity.mDataBinding).statusText.setText(activity.getString(2131820658));
+                ((ActivityCameraBinding) activity.mDataBinding).tvRecordTime.setText(activity.getString(2131820658));
                 ((ActivityCameraBinding) activity.mDataBinding).recordImage.setImageResource(2131231803);
                 flc.ast.activity.CameraActivity.beginRecordTime(activity);
                 break;
             }
             case 1: {
                 CameraFragment fragment = (CameraFragment) target;
-                ((FragmentCameraBinding) fragment.mDataBinding).statusText.setText(fragment.getString(2131820658));
+                ((FragmentCameraBinding) fragment.mDataBinding).tvRecordTime.setText(fragment.getString(2131820658));
                 ((FragmentCameraBinding) fragment.mDataBinding).recordImage.setImageResource(2131231803);
                 CameraFragment.beginRecordTime(fragment);
                 break;

@@ -1,8 +1,8 @@
 package app.camera.callbacks;
 
+import com.blankj.utilcode.util.TimeUtils;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.P;
 
 import flc.ast.activity.CameraActivity;
 import flc.ast.databinding.ActivityCameraBinding;
@@ -29,8 +29,8 @@ public final class ClockUpdater implements Runnable {
         switch (kind) {
             case 0: {
                 CameraActivity host = activity;
-                ((ActivityCameraBinding) host.mDataBinding).tvTime.setText(P.a(new SimpleDateFormat("HH:mm")));
-                ((ActivityCameraBinding) host.mDataBinding).tvDate.setText(P.a(new SimpleDateFormat("yyyy-MM-dd EEEE")));
+                ((ActivityCameraBinding) host.mDataBinding).tvTime.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                ((ActivityCameraBinding) host.mDataBinding).tvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd EEEE")));
                 ((ActivityCameraBinding) host.mDataBinding).tvLocation.setText(TextUtils.isEmpty(CameraActivity.getLocation(host)) ? host.getString(2131820871) : CameraActivity.getLocation(host));
                 ((ActivityCameraBinding) host.mDataBinding).tvWeather.setText(TextUtils.isEmpty(CameraActivity.getWeather(host)) ? host.getString(2131820875) : CameraActivity.getWeather(host));
                 // Reposting this keeps the loop running until its callbacks are removed from the

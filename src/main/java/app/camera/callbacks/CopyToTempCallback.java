@@ -1,7 +1,7 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.k_2;
 
+import com.blankj.utilcode.util.FileUtils;
 import flc.ast.activity.VideoEditActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -25,7 +25,7 @@ public final class CopyToTempCallback implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         // The copy is always named with .mp4 under /MyImgTemp, whatever the source suffix is.
         String target = FileUtil.generateFilePath("/MyImgTemp", ".mp4");
-        k_2.a(this.sourcePath, target);
+        FileUtils.copy(this.sourcePath, target);
         emitter.onNext(target);
     }
 

@@ -1,7 +1,7 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.V;
 
+import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.activity.DraftsActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -25,7 +25,7 @@ public final class DraftsExportCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object o) {
         activity.dismissDialog();
-        V.a(2131820636);
+        ToastUtils.showShort(2131820636);
     }
 
     @Override

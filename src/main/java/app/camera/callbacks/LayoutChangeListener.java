@@ -28,13 +28,13 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         switch (kind) {
             case 0: {
                 VideoEditActivity activity = (VideoEditActivity) target;
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityVideoEditBinding) activity.mDataBinding).overlayLayout.getLayoutParams();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityVideoEditBinding) activity.mDataBinding).stickerView.getLayoutParams();
                 // The overlay follows the watched view's new bounds. For example, left 0 and right
                 // 1080 give width 1080.
                 params.width = right - left;
                 params.height = bottom - top;
-                ((ActivityVideoEditBinding) activity.mDataBinding).textPreview.setLayoutParams(params);
-                ((ActivityVideoEditBinding) activity.mDataBinding).overlayLayout.setLayoutParams(params);
+                ((ActivityVideoEditBinding) activity.mDataBinding).textStickerView.setLayoutParams(params);
+                ((ActivityVideoEditBinding) activity.mDataBinding).stickerView.setLayoutParams(params);
                 break;
             }
             default: {

@@ -1,12 +1,12 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.V;
 
+import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.activity.VideoEditActivity;
 
 import stark.common.basic.utils.RxUtil;
 
-import listener.DownloadProgressListener;
+import app.listener.DownloadProgressListener;
 
 /**
  * 处理结果回调
@@ -23,7 +23,7 @@ public final class ProcessResultCallback implements DownloadProgressListener {
         // On failure the dialog closes and an error string is shown. Nothing is copied.
         VideoEditActivity activity = this.activity;
         activity.dismissDialog();
-        V.b(activity.getString(2131820634));
+        ToastUtils.showShort(activity.getString(2131820634));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.VideoEditActivity;
@@ -24,11 +24,11 @@ public final class SaveVideoCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter emitter) {
         VideoEditActivity activity = this.activity;
-        // The file under /MyVideo takes as its suffix "." plus what k_2.j gives for the current
+        // The file under /MyVideo takes as its suffix "." plus what FileUtils.getFileExtension gives for the current
         // save path.
-        String str = "." + k_2.j(VideoEditActivity.getSavePath(activity));
+        String str = "." + FileUtils.getFileExtension(VideoEditActivity.getSavePath(activity));
         String target = FileUtil.generateFilePath("/MyVideo", str);
-        k_2.a(VideoEditActivity.getSavePath(activity), target);
+        FileUtils.copy(VideoEditActivity.getSavePath(activity), target);
         // The emitted target path is the value accept receives.
         emitter.onNext(target);
     }
@@ -39,7 +39,7 @@ public final class SaveVideoCallback implements RxUtil.Callback {
         VideoEditActivity activity = this.activity;
         // Close the dialog before the message and the jump to HomeActivity.
         activity.dismissDialog();
-        V.a(2131820636);
+        ToastUtils.showShort(2131820636);
         activity.startActivity(HomeActivity.class);
     }
 }

@@ -1,7 +1,7 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.V;
 
+import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.activity.ShootFinishActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -26,7 +26,7 @@ public final class ShootFinishExportCallback implements RxUtil.Callback {
     public final void accept(Object o) {
         ShootFinishActivity activity = this.activity;
         activity.dismissDialog();
-        V.b(activity.getString(2131820636));
+        ToastUtils.showShort(activity.getString(2131820636));
         activity.finish();
     }
 

@@ -50,13 +50,13 @@ public final class TextChangeWatcher implements TextWatcher {
             case 0: {
                 PrivateAlbumActivity activity = (PrivateAlbumActivity) host;
                 // The password is reapplied on every edit, not only when input is complete.
-                PrivateAlbumActivity.applyPassword(activity, ((ActivityPrivateAlbumBinding) activity.mDataBinding).passwordEdit.getText().toString());
+                PrivateAlbumActivity.applyPassword(activity, ((ActivityPrivateAlbumBinding) activity.mDataBinding).etPassword.getText().toString());
                 break;
             }
             default: {
                 VideoEditActivity activity = (VideoEditActivity) host;
                 String text = ((ActivityVideoEditBinding) activity.mDataBinding).textEdit.getText().toString();
-                ((ActivityVideoEditBinding) activity.mDataBinding).textPreview.setText(text);
+                ((ActivityVideoEditBinding) activity.mDataBinding).textStickerView.setText(text);
                 break;
             }
         }

@@ -1,8 +1,8 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.k_2;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import flc.ast.HomeActivity;
 import flc.ast.activity.VideoZipActivity;
 
@@ -34,14 +34,14 @@ public final class VideoCopyCallback implements RxUtil.Callback {
             VideoZipActivity zipVideoActivity = callback.activity;
             FileP2pUtil.copyPrivateVideoToPublic(zipVideoActivity.mContext, publicPath);
             zipVideoActivity.startActivity(HomeActivity.class);
-            V.a(2131820631);
+            ToastUtils.showShort(2131820631);
         }
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         String destPath = FileUtil.generateFilePath("/MyImgTemp", VideoZipActivity.getSelFormat(parent.activity));
-        k_2.a(path, destPath);
+        FileUtils.copy(path, destPath);
         emitter.onNext(destPath);
     }
 }

@@ -1,7 +1,7 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.V;
 
+import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.activity.VideoEditActivity;
 
 import app.listener.DownloadProgressListener;
@@ -27,11 +27,11 @@ public final class VideoEditCallback implements DownloadProgressListener {
         switch (kind) {
             case 0:
                 activity.dismissDialog();
-                V.a(2131820654);
+                ToastUtils.showShort(2131820654);
                 break;
             default:
                 activity.dismissDialog();
-                V.a(2131821234);
+                ToastUtils.showShort(2131821234);
                 break;
         }
     }

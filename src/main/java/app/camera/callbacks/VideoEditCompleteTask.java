@@ -1,8 +1,8 @@
 package app.camera.callbacks;
 
+import com.blankj.utilcode.util.ToastUtils;
 import app.task.TaskPayload;
 
-import com.blankj.utilcode.util.V;
 
 import flc.ast.activity.VideoEditActivity;
 
@@ -38,7 +38,7 @@ public final class VideoEditCompleteTask implements Runnable {
             }
             default: {
                 ((VideoExportCallback) payload.target).activity.dismissDialog();
-                V.a(2131820571);
+                ToastUtils.showShort(2131820571);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.camera.callbacks;
 
+import com.blankj.utilcode.util.ToastUtils;
 import app.task.TaskPayload;
 
-import com.blankj.utilcode.util.V;
 
 import flc.ast.activity.VideoEditActivity;
 
@@ -35,7 +35,7 @@ public final class VideoEditSaveTask implements Runnable {
             }
             default: {
                 ((VideoEditActivity) payload.target).dismissDialog();
-                V.a(2131820605);
+                ToastUtils.showShort(2131820605);
                 break;
             }
         }

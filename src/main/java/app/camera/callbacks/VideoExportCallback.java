@@ -1,5 +1,7 @@
 package app.camera.callbacks;
 
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.task.TaskPayload;
 
 import VideoHandle.EpDraw;
@@ -8,8 +10,6 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
 
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.databinding.ActivityVideoEditBinding;
@@ -38,7 +38,7 @@ public final class VideoExportCallback implements RxUtil.Callback {
             // MediaPreparedListener kind 0 records.
             EpDraw epDraw = new EpDraw(outputPath, 0, 0, VideoEditActivity.getVideoWidth(activity), VideoEditActivity.getVideoHeight(activity), false);
             epDraw.setRotate(0);
-            String tempPath = FileUtil.generateFilePath("/MyImgTemp", "." + k_2.j(VideoEditActivity.videoPath));
+            String tempPath = FileUtil.generateFilePath("/MyImgTemp", "." + FileUtils.getFileExtension(VideoEditActivity.videoPath));
             EpVideo epVideo = new EpVideo(VideoEditActivity.videoPath);
             epVideo.addDraw(epDraw);
             // The payload passes this callback and tempPath on to the completion step.
@@ -51,8 +51,8 @@ public final class VideoExportCallback implements RxUtil.Callback {
         VideoEditActivity editVideoActivity = activity;
         ((ActivityVideoEditBinding) editVideoActivity.mDataBinding).stickerView.setShowHelpBox(false);
         ((ActivityVideoEditBinding) editVideoActivity.mDataBinding).textStickerView.setShowHelpToolFlag(false);
-        Bitmap bitmap = i_2.S(((ActivityVideoEditBinding) editVideoActivity.mDataBinding).editContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoEditBinding) editVideoActivity.mDataBinding).editContainer);
         outputPath = FileUtil.generateFilePath("/MyImgTemp", ".png");
-        emitter.onNext(i_2.N(bitmap, outputPath));
+        emitter.onNext(ImageUtils.save(bitmap, outputPath, Bitmap.CompressFormat.PNG));
     }
 }

@@ -1,8 +1,8 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.k_2;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import flc.ast.HomeActivity;
 import flc.ast.activity.VideoJointActivity;
 
@@ -27,16 +27,16 @@ public final class VideoJoinCallback implements RxUtil.Callback {
         // The emitted path is not used. accept only closes the dialog and navigates.
         VideoJointActivity activity = this.activity;
         activity.dismissDialog();
-        V.a(2131820636);
+        ToastUtils.showShort(2131820636);
         activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         VideoJointActivity activity = this.activity;
-        k_2.j(VideoJointActivity.getSavePath(activity));
+        FileUtils.getFileExtension(VideoJointActivity.getSavePath(activity));
         String destPath = FileUtil.generateFilePath("/MyVideo", ".mp4");
-        k_2.a(VideoJointActivity.getSavePath(activity), destPath);
+        FileUtils.copy(VideoJointActivity.getSavePath(activity), destPath);
         emitter.onNext(destPath);
     }
 }

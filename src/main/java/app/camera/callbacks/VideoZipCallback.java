@@ -1,7 +1,7 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.V;
 
+import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.activity.VideoZipActivity;
 
 import app.listener.DownloadProgressListener;
@@ -19,7 +19,7 @@ public final class VideoZipCallback implements DownloadProgressListener {
     public final void onFailure() {
         VideoZipActivity activity = this.activity;
         activity.dismissDialog();
-        V.a(2131820832);
+        ToastUtils.showShort(2131820832);
         // setIsCom is called on both failure and success, each time after the dialog is dismissed.
         VideoZipActivity.setIsCom(activity);
     }

@@ -1,5 +1,8 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.camera.callbacks.ActivityClickListener;
 import app.camera.callbacks.DraftsActionListener;
 import app.camera.callbacks.DraftsExportCallback;
@@ -9,9 +12,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.P;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -80,12 +80,12 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
         ((ActivityDraftsBinding) mDataBinding).contentLayout.setVisibility(View.VISIBLE);
         ((ActivityDraftsBinding) mDataBinding).draftList.setVisibility(View.GONE);
         List<DraftsBean> videos = new ArrayList<>();
-        String mypath = r.b() + "/MyVideo";
-        List<File> files = k_2.p(mypath);
+        String mypath = PathUtils.getInternalAppFilesPath() + "/MyVideo";
+        List<File> files = FileUtils.listFilesInDir(mypath);
         if (files.size() > 0) {
             for (File file : files) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                String timecurret = P.a(sdf);
+                String timecurret = TimeUtils.getNowString(sdf);
                 int time = (int) MediaUtil.getDuration(file.getPath());
                 String timecreat = TimeUtil.getMmss(time);
 

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
 import app.camera.callbacks.AlbumDeleteCallback;
 import app.camera.callbacks.AlbumSaveCallback;
 
@@ -18,7 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -185,7 +185,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
 
     private void getData() {
         List<MyAlbumBean> myAlbumBeans=new ArrayList<>();
-        List<File> files=k_2.p(albumFile);
+        List<File> files=FileUtils.listFilesInDir(albumFile);
         if (files.size()>0){
             for (File file:files){
                 MyAlbumBean myAlbumBean=new MyAlbumBean(file.getPath());

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.camera.callbacks.TextChangeWatcher;
 
 import android.app.Dialog;
@@ -13,8 +15,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.k_2;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -103,7 +103,7 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
             case R.id.dialogSure:
                 String answer = dialogAnswer.getText().toString();
                 if (TextUtils.isEmpty(answer)){
-                    V.a(R.string.please_input_answer);
+                    ToastUtils.showShort(R.string.please_input_answer);
                     return;
                 }
                 if (isForget){
@@ -119,7 +119,7 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
                         ((ActivityPrivateAlbumBinding) mDataBinding).tvPrompt.setText(R.string.password_forgot);
                         ((ActivityPrivateAlbumBinding) mDataBinding).tvForget.setVisibility(View.GONE);
                     }else{
-                        V.a(R.string.answer_error);
+                        ToastUtils.showShort(R.string.answer_error);
                     }
 
                     return;
@@ -129,7 +129,7 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
                 SPUtil.putString(mContext, "myPassword",oldPass);
                 SPUtil.putString(mContext, "myAnswer",answer);
 
-                V.a(R.string.set_password_success);
+                ToastUtils.showShort(R.string.set_password_success);
                 finish();
                 break;
         }
@@ -216,7 +216,7 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
             String myPassword = SPUtil.getString(mContext, "myPassword", "");
             if (myPassword.equals(editable)) {//密码正确
 
-                MyAlbumActivity.albumName= k_2.l(albumFile);
+                MyAlbumActivity.albumName= FileUtils.getFileName(albumFile);
                 MyAlbumActivity.albumFile=albumFile;
                 startActivity(MyAlbumActivity.class);
 

@@ -1,18 +1,21 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.task.DispatchTask;
 
-import editor.TaskPayload;
+import app.task.TaskPayload;
 
 import app.camera.callbacks.VideoEditCallback;
 import app.camera.callbacks.VideoExportCallback;
 import app.camera.callbacks.SaveVideoCallback;
 import app.camera.callbacks.ProcessResultCallback;
 
-import listener.CompressResultListener;
+import listeners.CompressResultListener;
 
-import joint.VideoJointProcessor;
-import zip.VideoZipProcessor;
+import editor.VideoJointProcessor;
+import media.VideoZipProcessor;
 
 import VideoHandle.EpEditor;
 import VideoHandle.EpVideo;
@@ -42,9 +45,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.colorpicker.lib.ColorPicker;
 
@@ -150,9 +150,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             colorBean.selected = false;
             datas.add(colorBean);
         }
-        ((ActivityVideoEditBinding) mDataBinding).q.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        ((ActivityVideoEditBinding) mDataBinding).rvColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         textCAdapter = new MyColorAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).q.setAdapter(textCAdapter);
+        ((ActivityVideoEditBinding) mDataBinding).rvColor.setAdapter(textCAdapter);
         textCAdapter.setOnItemClickListener(this);
         textCAdapter.setList(datas);
     }
@@ -172,7 +172,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             str = "0" + str;
         }
         str = "#" + str;
-        ((ActivityVideoEditBinding) mDataBinding).z.setTextColor(Color.parseColor(str));
+        ((ActivityVideoEditBinding) mDataBinding).textStickerView.setTextColor(Color.parseColor(str));
     }
 
     @Override
@@ -182,13 +182,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     @Override
     public void initView() {
-        ((ActivityVideoEditBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).h.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).d.setOnClickListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).ivBack.setOnClickListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).ivSave.setOnClickListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).ivConfirm.setOnClickListener(this);
 
-        ((ActivityVideoEditBinding) mDataBinding).v.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).w.setOnClickListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).tvNormal.setOnClickListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).tvUpend.setOnClickListener(this);
 
         // Builds the picker once; it is only shown when color entry 0 is tapped.
         showColorPicker();
@@ -208,15 +208,15 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         setPlayer();//播放视频等
 
         //裁剪初始化选择框等
-        ((ActivityVideoEditBinding) mDataBinding).b.setClipVideoMode(TrackModel.ClipVideoMode.PREVIEW);
-        ((ActivityVideoEditBinding) mDataBinding).b.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoEditBinding) mDataBinding).b.a(videoPath, videoLength, videoLength);
-        ((ActivityVideoEditBinding) mDataBinding).b.setClipVideoListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).b.getClipVideoTrackView().setBorderColor(Color.TRANSPARENT);
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.setClipVideoMode(TrackModel.ClipVideoMode.PREVIEW);
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.setMode(TrackModel.ClipMode.CLIP);
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.a(videoPath, videoLength, videoLength);
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.setClipVideoListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().setBorderColor(Color.TRANSPARENT);
 
         //清除预览轨道两侧的图片
-        ((ActivityVideoEditBinding) mDataBinding).b.getClipVideoTrackView().r = null;
-        ((ActivityVideoEditBinding) mDataBinding).b.getClipVideoTrackView().s = null;
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().r = null;
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().s = null;
 
         //各个功能初始化
         InitKindData();
@@ -231,7 +231,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         ShowView(kind);
 
         //文本功能监听
-        ((ActivityVideoEditBinding) mDataBinding).c.addTextChangedListener(new TextWatcher() {
+        ((ActivityVideoEditBinding) mDataBinding).textEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -244,16 +244,16 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
             @Override
             public void afterTextChanged(Editable editable) {
-                ((ActivityVideoEditBinding) mDataBinding).z.setText(((ActivityVideoEditBinding) mDataBinding).c.getText().toString());
+                ((ActivityVideoEditBinding) mDataBinding).textStickerView.setText(((ActivityVideoEditBinding) mDataBinding).textEdit.getText().toString());
             }
         });
     }
 
     //初始化编辑功能
     private void InitKindData() {
-        ((ActivityVideoEditBinding) mDataBinding).s.setLayoutManager(new GridLayoutManager(mContext, 6));
+        ((ActivityVideoEditBinding) mDataBinding).rvKind.setLayoutManager(new GridLayoutManager(mContext, 6));
         kindAdapter = new KindAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).s.setAdapter(kindAdapter);
+        ((ActivityVideoEditBinding) mDataBinding).rvKind.setAdapter(kindAdapter);
         kindAdapter.setOnItemClickListener(this);
         List<KindBean> datas = new ArrayList<>();
         // List order defines the numbering: index + 1 is the case used by ShowView and SaveKind,
@@ -277,9 +277,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // Requires at least ten filters from getFilters(); fewer throws IndexOutOfBoundsException
         // below.
         ArrayList<FilterItem> filters = VideoFilters.getFilters();
-        ((ActivityVideoEditBinding) mDataBinding).r.setLayoutManager(new GridLayoutManager(mContext, 5));
+        ((ActivityVideoEditBinding) mDataBinding).rvFilter.setLayoutManager(new GridLayoutManager(mContext, 5));
         filterAdapter = new VideoFilterAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).r.setAdapter(filterAdapter);
+        ((ActivityVideoEditBinding) mDataBinding).rvFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         List<MyVideoFilterBean> datas = new ArrayList<>();
         datas.add(new MyVideoFilterBean(filters.get(0).name.toString(), filters.get(0).filter, R.drawable.ic_filter_1));
@@ -306,16 +306,16 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         datas.add(new SpeedBean(getString(R.string.video_speed4), 1.5f, false));
         datas.add(new SpeedBean(getString(R.string.video_speed5), 2f, false));
         datas.add(new SpeedBean(getString(R.string.video_speed6), 3f, false));
-        ((ActivityVideoEditBinding) mDataBinding).t.setLayoutManager(new GridLayoutManager(mContext, 3));
+        ((ActivityVideoEditBinding) mDataBinding).rvSpeed.setLayoutManager(new GridLayoutManager(mContext, 3));
         speedAdapter = new SpeedAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).t.setAdapter(speedAdapter);
+        ((ActivityVideoEditBinding) mDataBinding).rvSpeed.setAdapter(speedAdapter);
         speedAdapter.setOnItemClickListener(this);
         speedAdapter.setList(datas);
     }
 
     //初始化贴纸
     private void InitSticker() {
-        ((ActivityVideoEditBinding) mDataBinding).A.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        ((ActivityVideoEditBinding) mDataBinding).videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
                 // Until the player is prepared, both sizes are 0. The layout listener below then
@@ -324,7 +324,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 videoHeight = mediaPlayer.getVideoHeight();
             }
         });
-        ((ActivityVideoEditBinding) mDataBinding).A.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        ((ActivityVideoEditBinding) mDataBinding).videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Pads f so it covers only the rectangle where the video is drawn inside A.
@@ -362,7 +362,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     float yu = ye / 2;//填充上下
                     float yd = ye / 2;
 
-                    ((ActivityVideoEditBinding) mDataBinding).f.setPadding((int) (xl / 2), (int) yu, (int) (xr / 2), (int) yd);
+                    ((ActivityVideoEditBinding) mDataBinding).stickerView.setPadding((int) (xl / 2), (int) yu, (int) (xr / 2), (int) yd);
                 } else {
                     //竖向的
                     float scale = videoWidth / videoHeight;//实际的比例
@@ -383,7 +383,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                         yu = ye / 2;//填充上下
                         yd = ye / 2;
                     }
-                    ((ActivityVideoEditBinding) mDataBinding).f.setPadding((int) xl, (int) (yu / 2), (int) xr, (int) (yd / 2));
+                    ((ActivityVideoEditBinding) mDataBinding).stickerView.setPadding((int) xl, (int) (yu / 2), (int) xr, (int) (yd / 2));
                 }
             }
         });
@@ -403,9 +403,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         datas.add(R.drawable.ic_sticker8);
         datas.add(R.drawable.ic_sticker0);
 
-        ((ActivityVideoEditBinding) mDataBinding).u.setLayoutManager(new GridLayoutManager(mContext, 5));
+        ((ActivityVideoEditBinding) mDataBinding).rvSticker.setLayoutManager(new GridLayoutManager(mContext, 5));
         stickerAdapter = new StickerAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).u.setAdapter(stickerAdapter);
+        ((ActivityVideoEditBinding) mDataBinding).rvSticker.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
         stickerAdapter.setList(datas);
     }
@@ -449,7 +449,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         showDialog(getString(R.string.sticker_handle_process_tip));
         EpVideo epVideo = new EpVideo(videoPath);
         epVideo.addFilter(filterStr);
-        String outputPath = FileUtil.generateFilePath("/MyImgTemp", "." + k_2.j(videoPath), videoPath);
+        String outputPath = FileUtil.generateFilePath("/MyImgTemp", "." + FileUtils.getFileExtension(videoPath), videoPath);
         EpEditor.exec(epVideo, new EpEditor.OutputOption(outputPath), new TaskPayload(2, VideoEditActivity.this, outputPath));
     }
 
@@ -457,7 +457,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private void SavePath() {
         // Only when no function was preselected on entry.
         if(kind==0){
-            k_2.f(InitialPath);
+            FileUtils.delete(InitialPath);
         }
         showDialog(getString(R.string.sticker_handle_process_tip1));
         RxUtil.create(new SaveVideoCallback(VideoEditActivity.this));
@@ -470,7 +470,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             case 1:
                 // Both values stay 0 until a clip slider moves, so an untouched track is rejected.
                 if (tailorEndTime == 0 && tailorStartTime == 0) {
-                    V.a(R.string.sticker_handle_process_tip8);
+                    ToastUtils.showShort(R.string.sticker_handle_process_tip8);
                     return;
                 }
                 saveCutVideo();
@@ -478,13 +478,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             case 2:
                 switch (isSetFilter) {
                     case 0:
-                        V.a(R.string.video_filter_tip1);
+                        ToastUtils.showShort(R.string.video_filter_tip1);
                         break;
                     case 1:
                         SetFilter(filterAdapter.getItem(filterPos).getFilter());
                         break;
                     case 2:
-                        V.a(R.string.editPhoto18);
+                        ToastUtils.showShort(R.string.editPhoto18);
                         break;
                 }
                 break;
@@ -503,17 +503,17 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 break;
             case 5:
                 // An empty text is rejected before export.
-                if (TextUtils.isEmpty(((ActivityVideoEditBinding) mDataBinding).c.getText().toString())) {
-                    V.a(R.string.sticker_hint1);
+                if (TextUtils.isEmpty(((ActivityVideoEditBinding) mDataBinding).textEdit.getText().toString())) {
+                    ToastUtils.showShort(R.string.sticker_hint1);
                     return;
                 }
                 SetStickerText();
                 break;
             case 6:
-                AbstractMap<?, ?> stickerBitmap = ((ActivityVideoEditBinding) mDataBinding).f.k;
+                AbstractMap<?, ?> stickerBitmap = ((ActivityVideoEditBinding) mDataBinding).stickerView.k;
                 // Requires at least one sticker to be placed.
                 if (stickerBitmap == null || stickerBitmap.size() <= 0) {
-                    V.a(R.string.sticker_hint);
+                    ToastUtils.showShort(R.string.sticker_hint);
                     return;
                 }
                 SetStickerText();
@@ -531,7 +531,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             case R.id.tvVideoChooseSave:
                 // An empty savePath means no result is available to save yet.
                 if (savePath.isEmpty()) {
-                    V.b(getString(R.string.sticker_handle_process_tip8));
+                    ToastUtils.showShort(getString(R.string.sticker_handle_process_tip8));
                 } else {
                     SavePath();
                 }
@@ -552,27 +552,27 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 // The two buttons act as a toggle: the selected one gets white text on the
                 // selected background.
                 isUpend = true;
-                ((ActivityVideoEditBinding) mDataBinding).w.setTextColor(Color.parseColor("#FFFFFF"));
-                ((ActivityVideoEditBinding) mDataBinding).w.setBackgroundResource(R.drawable.shape_tezheng_sel);
-                ((ActivityVideoEditBinding) mDataBinding).v.setTextColor(Color.parseColor("#181818"));
-                ((ActivityVideoEditBinding) mDataBinding).v.setBackgroundResource(R.drawable.shape_tezheng_un);
+                ((ActivityVideoEditBinding) mDataBinding).tvUpend.setTextColor(Color.parseColor("#FFFFFF"));
+                ((ActivityVideoEditBinding) mDataBinding).tvUpend.setBackgroundResource(R.drawable.shape_tezheng_sel);
+                ((ActivityVideoEditBinding) mDataBinding).tvNormal.setTextColor(Color.parseColor("#181818"));
+                ((ActivityVideoEditBinding) mDataBinding).tvNormal.setBackgroundResource(R.drawable.shape_tezheng_un);
                 break;
             case R.id.tvStickerText:
                 isUpend = false;
-                ((ActivityVideoEditBinding) mDataBinding).v.setTextColor(Color.parseColor("#FFFFFF"));
-                ((ActivityVideoEditBinding) mDataBinding).v.setBackgroundResource(R.drawable.shape_tezheng_sel);
-                ((ActivityVideoEditBinding) mDataBinding).w.setTextColor(Color.parseColor("#181818"));
-                ((ActivityVideoEditBinding) mDataBinding).w.setBackgroundResource(R.drawable.shape_tezheng_un);
+                ((ActivityVideoEditBinding) mDataBinding).tvNormal.setTextColor(Color.parseColor("#FFFFFF"));
+                ((ActivityVideoEditBinding) mDataBinding).tvNormal.setBackgroundResource(R.drawable.shape_tezheng_sel);
+                ((ActivityVideoEditBinding) mDataBinding).tvUpend.setTextColor(Color.parseColor("#181818"));
+                ((ActivityVideoEditBinding) mDataBinding).tvUpend.setBackgroundResource(R.drawable.shape_tezheng_un);
                 break;
             case R.id.tvVideoChooseDown:
                 // The icon set here is the opposite of the play state that setPlayer uses.
-                if (((ActivityVideoEditBinding) mDataBinding).A.isPlaying()) {
-                    ((ActivityVideoEditBinding) mDataBinding).e.setImageResource(R.drawable.ic_pause);
-                    ((ActivityVideoEditBinding) mDataBinding).A.pause();
+                if (((ActivityVideoEditBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoEditBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_pause);
+                    ((ActivityVideoEditBinding) mDataBinding).videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoEditBinding) mDataBinding).e.setImageResource(R.drawable.ic_play);
-                    ((ActivityVideoEditBinding) mDataBinding).A.start();
+                    ((ActivityVideoEditBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
+                    ((ActivityVideoEditBinding) mDataBinding).videoView.start();
                     startTime();
                 }
                 break;
@@ -618,12 +618,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             if (colorPos == 0) {
                 mColorPicker.show();
             } else {
-                ((ActivityVideoEditBinding) mDataBinding).z.setTextColor(Color.parseColor(textCAdapter.getItem(position).colorBJ));
+                ((ActivityVideoEditBinding) mDataBinding).textStickerView.setTextColor(Color.parseColor(textCAdapter.getItem(position).colorBJ));
             }
         } else if (adapter == stickerAdapter) {
             // Decodes a new bitmap on every tap, so tapping twice adds two stickers.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position));
-            ((ActivityVideoEditBinding) mDataBinding).f.a(bitmap);
+            ((ActivityVideoEditBinding) mDataBinding).stickerView.a(bitmap);
         }
 
     }
@@ -637,46 +637,46 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         filterPos = 0;
         isSetFilter = 0;
         isUpend = false;
-        ((ActivityVideoEditBinding) mDataBinding).v.setTextColor(Color.parseColor("#FFFFFF"));
-        ((ActivityVideoEditBinding) mDataBinding).v.setBackgroundResource(R.drawable.shape_tezheng_sel);
-        ((ActivityVideoEditBinding) mDataBinding).w.setTextColor(Color.parseColor("#181818"));
-        ((ActivityVideoEditBinding) mDataBinding).w.setBackgroundResource(R.drawable.shape_tezheng_un);
-        ((ActivityVideoEditBinding) mDataBinding).c.setText("");
-        ((ActivityVideoEditBinding) mDataBinding).f.k.clear();
-        ((ActivityVideoEditBinding) mDataBinding).f.invalidate();
-        ((ActivityVideoEditBinding) mDataBinding).j.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).i.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).k.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).l.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).tvNormal.setTextColor(Color.parseColor("#FFFFFF"));
+        ((ActivityVideoEditBinding) mDataBinding).tvNormal.setBackgroundResource(R.drawable.shape_tezheng_sel);
+        ((ActivityVideoEditBinding) mDataBinding).tvUpend.setTextColor(Color.parseColor("#181818"));
+        ((ActivityVideoEditBinding) mDataBinding).tvUpend.setBackgroundResource(R.drawable.shape_tezheng_un);
+        ((ActivityVideoEditBinding) mDataBinding).textEdit.setText("");
+        ((ActivityVideoEditBinding) mDataBinding).stickerView.k.clear();
+        ((ActivityVideoEditBinding) mDataBinding).stickerView.invalidate();
+        ((ActivityVideoEditBinding) mDataBinding).llPreview.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).llClip.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).llFilter.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).llSpeed.setVisibility(View.GONE);
 
-        ((ActivityVideoEditBinding) mDataBinding).o.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).n.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).m.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).f.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).z.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).llReverse.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).llText.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).llSticker.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).stickerView.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).textStickerView.setVisibility(View.GONE);
         switch (position) {
             case 0:
-                ((ActivityVideoEditBinding) mDataBinding).j.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llPreview.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                ((ActivityVideoEditBinding) mDataBinding).i.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llClip.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                ((ActivityVideoEditBinding) mDataBinding).k.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llFilter.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                ((ActivityVideoEditBinding) mDataBinding).l.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llSpeed.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                ((ActivityVideoEditBinding) mDataBinding).o.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llReverse.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                ((ActivityVideoEditBinding) mDataBinding).n.setVisibility(View.VISIBLE);
-                ((ActivityVideoEditBinding) mDataBinding).z.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llText.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).textStickerView.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                ((ActivityVideoEditBinding) mDataBinding).m.setVisibility(View.VISIBLE);
-                ((ActivityVideoEditBinding) mDataBinding).f.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llSticker.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).stickerView.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -688,34 +688,34 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private void setPlayer() {
         // videoLength is read here and used as both length arguments for the track.
         videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityVideoEditBinding) mDataBinding).x.setText(getString(R.string.video_time_init));
-        ((ActivityVideoEditBinding) mDataBinding).y.setText("/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoEditBinding) mDataBinding).A.setVideoPath(videoPath);
-        ((ActivityVideoEditBinding) mDataBinding).A.seekTo(1);//跳转到这个时间
-        ((ActivityVideoEditBinding) mDataBinding).A.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        ((ActivityVideoEditBinding) mDataBinding).tvCurrentTime.setText(getString(R.string.video_time_init));
+        ((ActivityVideoEditBinding) mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
+        ((ActivityVideoEditBinding) mDataBinding).videoView.setVideoPath(videoPath);
+        ((ActivityVideoEditBinding) mDataBinding).videoView.seekTo(1);//跳转到这个时间
+        ((ActivityVideoEditBinding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ((ActivityVideoEditBinding) mDataBinding).e.setImageResource(R.drawable.ic_pause);
-                ((ActivityVideoEditBinding) mDataBinding).A.seekTo(1);
+                ((ActivityVideoEditBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_pause);
+                ((ActivityVideoEditBinding) mDataBinding).videoView.seekTo(1);
                 stopTime();
             }
         });
-        ((ActivityVideoEditBinding) mDataBinding).e.setImageResource(R.drawable.ic_play);
-        ((ActivityVideoEditBinding) mDataBinding).A.start();
+        ((ActivityVideoEditBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
+        ((ActivityVideoEditBinding) mDataBinding).videoView.start();
         startTime();
 
         //裁剪初始化选择框等
-        ((ActivityVideoEditBinding) mDataBinding).a.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((ActivityVideoEditBinding) mDataBinding).a.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoEditBinding) mDataBinding).a.a(videoPath, videoLength, videoLength);
-        ((ActivityVideoEditBinding) mDataBinding).a.setClipVideoListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).a.getClipVideoTrackView().setBorderColor(Color.parseColor("#FF578C"));
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.setMode(TrackModel.ClipMode.CLIP);
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.a(videoPath, videoLength, videoLength);
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.setClipVideoListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#FF578C"));
 
         Drawable bitmapDrawable;
         Bitmap bitmap = null;
         // Rasterizes the drawable at its intrinsic size. Bitmap.createBitmap throws if that width
         // or height is not positive.
-        bitmapDrawable = ContextCompat.getDrawable(i_2.o(), R.drawable.dzhujia);
+        bitmapDrawable = ContextCompat.getDrawable(Utils.getApp(), R.drawable.dzhujia);
         if (bitmapDrawable == null) {
             bitmap = null;
         } else {
@@ -725,8 +725,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             bitmapDrawable.setBounds(0, 0, bitmapDrawable.getIntrinsicWidth(), bitmapDrawable.getIntrinsicHeight());
             bitmapDrawable.draw(canvas);
         }
-        ((ActivityVideoEditBinding) mDataBinding).a.getClipVideoTrackView().r = bitmap;
-        ((ActivityVideoEditBinding) mDataBinding).a.getClipVideoTrackView().s = bitmap;
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.getClipVideoTrackView().r = bitmap;
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.getClipVideoTrackView().s = bitmap;
     }
 
     //编辑视频提示
@@ -764,8 +764,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // Pauses and removes the pending update task so the handler stops posting while the screen
         // is hidden.
         super.onStop();
-        ((ActivityVideoEditBinding) mDataBinding).e.setImageResource(R.drawable.ic_pause);
-        ((ActivityVideoEditBinding) mDataBinding).A.pause();
+        ((ActivityVideoEditBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_pause);
+        ((ActivityVideoEditBinding) mDataBinding).videoView.pause();
         stopTime();
     }
 
@@ -829,6 +829,54 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     private void stopTime() {
         mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    /**
+     * These static accessors let callback objects built with this activity read and change its
+     * private state.
+     */
+    public static void setOldPath(VideoEditActivity editActivity, String str) {
+        editActivity.oldPath = str;
+    }
+
+    public static void setSavePath(VideoEditActivity editActivity, String str) {
+        editActivity.savePath = str;
+    }
+
+    public static String getSavePath(VideoEditActivity editActivity) {
+        return editActivity.savePath;
+    }
+
+    public static void restartPlayer(VideoEditActivity editActivity) {
+        editActivity.setPlayer();
+    }
+
+    public static Handler getHandler(VideoEditActivity editActivity) {
+        return editActivity.mHandler;
+    }
+
+    public static long getVideoLength(VideoEditActivity editActivity) {
+        return editActivity.videoLength;
+    }
+
+    public static void stopTimer(VideoEditActivity editActivity) {
+        editActivity.stopTime();
+    }
+
+    public static int getVideoWidth(VideoEditActivity editActivity) {
+        return editActivity.videoWidth;
+    }
+
+    public static int getVideoHeight(VideoEditActivity editActivity) {
+        return editActivity.videoHeight;
+    }
+
+    public static void setVideoWidth(VideoEditActivity editActivity, int str) {
+        editActivity.videoWidth = str;
+    }
+
+    public static void setVideoHeight(VideoEditActivity editActivity, int str) {
+        editActivity.videoHeight = str;
     }
 
     /**

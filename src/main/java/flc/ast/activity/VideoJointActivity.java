@@ -244,7 +244,7 @@ public class VideoJointActivity extends BaseAc<ActivityVideoJointBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.iv_now_again:/*没有导出地址就直接回到首页，否则弹出提示*/
+            case R.id.llVideoChooseBack:/*没有导出地址就直接回到首页，否则弹出提示*/
                 if (SavePath.isEmpty()) {
                     startActivity(HomeActivity.class);
                 } else {
@@ -254,14 +254,14 @@ public class VideoJointActivity extends BaseAc<ActivityVideoJointBinding> {
             // The left button discards the result and goes home. The right button exports it.
             case R.id.tv_left: myTipDialog.dismiss(); startActivity(HomeActivity.class); break;
             case R.id.tv_right: myTipDialog.dismiss(); SavePath(); break;
-            case R.id.save:
+            case R.id.tvVideoChooseSave:
                 if (SavePath.isEmpty()) {
                     ToastUtils.showShort(getString(R.string.build_hint));
                 } else {
                     SavePath();
                 }
                 break;
-            case R.id.iv_play:
+            case R.id.tvVideoChooseDown:
                 if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.ivPlay.setImageResource(R.drawable.svg_bf);
                     mDataBinding.videoView.pause();
@@ -273,7 +273,7 @@ public class VideoJointActivity extends BaseAc<ActivityVideoJointBinding> {
                 }
                 break;
             case R.id.delete: delVideo(); break;
-            case R.id.confirm_button:/*确认视频拼接*/
+            case R.id.tvEditSave:/*确认视频拼接*/
                 // Joining needs at least two videos.
                 if (listPath.size() < 2) {
                     ToastUtils.showShort(R.string.sel_two_move);

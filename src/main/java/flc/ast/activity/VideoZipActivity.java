@@ -290,7 +290,7 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
                     startConv(fblNum);
                 }
                 break;
-            case R.id.iv_video_play:
+            case R.id.ivPlayVideo:
                 // This toggles playback and keeps ivPlay in step as the paused indicator.
                 if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.ivPlay.setVisibility(View.VISIBLE);

@@ -1,5 +1,8 @@
 package flc.ast.fragment;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
 import ui.callbacks.FolderCreateCallback;
 import ui.callbacks.TranslateResultCallback;
 
@@ -17,9 +20,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -42,8 +42,8 @@ import stark.common.basic.utils.RxUtil;
  * grid cell is the "create album" tile, not a folder.
  */
 public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
-    private String myLocalFile = r.b() + "/myLocal";
-    private String myPrivateFile = r.b() + "/myPrivate";
+    private String myLocalFile = PathUtils.getInternalAppFilesPath() + "/myLocal";
+    private String myPrivateFile = PathUtils.getInternalAppFilesPath() + "/myPrivate";
     private int KindType = 0;
     private Dialog myCreateDialog;
     private FileLocalAdapter localAdapter;
@@ -54,6 +54,10 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         return 2;
     }
 
+    public static void loadAlbumData(AlbumFragment fragment, String dir) {
+        fragment.getData(dir);
+    }
+
     /**
      * Builds the grid list. Index 0 is an empty placeholder for the create tile, so real folders
      * start at position 1, which onItemClickCallback relies on.
@@ -62,7 +66,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         List<String> data = new ArrayList<>();
         // 第一项为新建相册入口
         data.add("");
-        List<File> list = k_2.p(str);
+        List<File> list = FileUtils.listFilesInDir(str);
         if (list.size() > 0) {
             for (File file : list) {
                 data.add(file.getPath());
@@ -97,7 +101,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         String nameDialog = etDialog.getText().toString();
         // An empty name keeps the dialog open and only shows a message.
         if (TextUtils.isEmpty(nameDialog)) {
-            V.a(2131821256);
+            ToastUtils.showShort(2131821256);
             return;
         }
         // The input dialog is dismissed before the progress dialog appears, and folder creation
@@ -133,15 +137,15 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.b);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.firstContainer);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.secondContainer);
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
         localAdapter = new FileLocalAdapter();
-        mDataBinding.d.setAdapter(localAdapter);
+        mDataBinding.recycleView.setAdapter(localAdapter);
         localAdapter.addChildClickViewIds(R.id.ivDelCome, R.id.llImgCome);
         localAdapter.setOnItemClickListener(this);
         localAdapter.setOnItemChildClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
         createDialog();
     }
 
@@ -159,7 +163,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 createFile(myPrivateFile);
             }
         } else if (vid == R.id.llPrivate) {
-            PrivateAlbumActivity.albumFile = r.b() + "/myPrivate";
+            PrivateAlbumActivity.albumFile = PathUtils.getInternalAppFilesPath() + "/myPrivate";
             startActivity(PrivateAlbumActivity.class);
         }
     }
@@ -181,7 +185,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         } else if (vid == R.id.llImgCome) {
             // The album name and path are passed through static fields, so they must be set before
             // startActivity.
-            MyAlbumActivity.albumName = k_2.l(localAdapter.getItem(position));
+            MyAlbumActivity.albumName = FileUtils.getFileName(localAdapter.getItem(position));
             MyAlbumActivity.albumFile = localAdapter.getItem(position);
             startActivity(MyAlbumActivity.class);
         }

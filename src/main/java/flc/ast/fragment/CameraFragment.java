@@ -69,6 +69,38 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
     private final Runnable mUpdateRecordTimeTask = new CameraClockTask(this, 1);
 
+    public static Handler getHandler(CameraFragment f) { return f.mHandler; }
+
+    public static String getLocationText(CameraFragment f) { return f.location; }
+
+    public static void setLocation(CameraFragment f, String location) { f.location = location; }
+
+    public static String getWeatherText(CameraFragment f) { return f.weather; }
+
+    public static void setWeather(CameraFragment f, String weather) { f.weather = weather; }
+
+    public static int getRecordTime(CameraFragment f) { return f.mRecordTime; }
+
+    public static void setRecordTime(CameraFragment f, int time) { f.mRecordTime = time; }
+
+    public static Runnable getUpdateRecordTimeTask(CameraFragment f) { return f.mUpdateRecordTimeTask; }
+
+    public static void initCamera(CameraFragment f) { f.initCameraView(); }
+
+    public static void enableMark(CameraFragment f) { f.isMark = true; }
+
+    public static boolean isMark(CameraFragment f) { return f.isMark; }
+
+    public static void beginLocation(CameraFragment f) { f.startLoc(); }
+
+    public static void requestWeather(CameraFragment f, String city) { f.getWeather(city); }
+
+    public static void beginRecordTime(CameraFragment f) { f.startRecordTime(); }
+
+    public static void endRecordTime(CameraFragment f) { f.stopRecordTime(); }
+
+    public static boolean matchesWidth(int width, Size size) { return widthEquals(width, size); }
+
     private boolean checkCameraPermission() {
         return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
@@ -88,14 +120,14 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.tvPic.setOnClickListener(this);
+        mDataBinding.tvVideo.setOnClickListener(this);
+        mDataBinding.ivGps.setOnClickListener(this);
+        mDataBinding.ivFair.setOnClickListener(this);
+        mDataBinding.recordImage.setOnClickListener(this);
+        mDataBinding.ivFilter.setOnClickListener(this);
+        mDataBinding.ivReverse.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -109,34 +141,34 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
         int aid = v.getId();
         if (aid == R.id.rlPic) {
-            clickPicVideoMode(mDataBinding.r, false);
+            clickPicVideoMode(mDataBinding.tvPic, false);
         } else if (aid == R.id.rlVideo) {
-            clickPicVideoMode(mDataBinding.s, true);
+            clickPicVideoMode(mDataBinding.tvVideo, true);
         } else if (aid == R.id.ivMark) {
             // Turning the watermark off is immediate. Turning it on goes through the location
             // permission request first.
             if (isMark) {
                 isMark = false;
-                mDataBinding.e.setImageResource(2131231420);
-                mDataBinding.j.setVisibility(View.GONE);
+                mDataBinding.ivGps.setImageResource(2131231420);
+                mDataBinding.watermarkView.setVisibility(View.GONE);
             } else {
                 getLocation();
             }
         } else if (aid == R.id.ivFilter) {
-            mDataBinding.h.setVisibility(View.VISIBLE);
-            mDataBinding.i.setVisibility(View.GONE);
+            mDataBinding.llFilterPanel.setVisibility(View.VISIBLE);
+            mDataBinding.llBottom.setVisibility(View.GONE);
         } else if (aid == R.id.ivFair) {
             isFair = !isFair;
-            mDataBinding.b.setImageResource(isFair ? 2131231406 : 2131231403);
+            mDataBinding.ivFair.setImageResource(isFair ? 2131231406 : 2131231403);
             // This applies Filters.values()[4] or [0] directly and does not change the selected
             // item or oldPosition in filterAdapter.
-            mDataBinding.a
+            mDataBinding.cameraView
                     .setFilter(Filters.values()[isFair ? 4 : 0].newInstance());
         } else if (aid == R.id.ivShot) {
             startShoot();
         } else if (aid == R.id.ivBack) {
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.i.setVisibility(View.VISIBLE);
+            mDataBinding.llFilterPanel.setVisibility(View.GONE);
+            mDataBinding.llBottom.setVisibility(View.VISIBLE);
         } else if (aid == R.id.ivReverse) {
             clickSwitchCamera();
         }
@@ -146,10 +178,10 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
      * 切换相机前后摄像头
      */
     private void clickSwitchCamera() {
-        if (mDataBinding.a.getFacing() == Facing.BACK) {
-            mDataBinding.a.setFacing(Facing.FRONT);
+        if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
+            mDataBinding.cameraView.setFacing(Facing.FRONT);
         } else {
-            mDataBinding.a.setFacing(Facing.BACK);
+            mDataBinding.cameraView.setFacing(Facing.BACK);
         }
     }
 
@@ -163,21 +195,21 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         isVideo = pVmod;
         // The inactive label uses the same color with alpha 0x40, about 25% opacity. The tapped
         // label is then set to full opacity.
-        mDataBinding.m.setVisibility(pVmod ? View.VISIBLE : View.INVISIBLE);
-        mDataBinding.r.setTextColor(Color.parseColor("#402D392F"));
-        mDataBinding.s.setTextColor(Color.parseColor("#402D392F"));
+        mDataBinding.tvRecordTime.setVisibility(pVmod ? View.VISIBLE : View.INVISIBLE);
+        mDataBinding.tvPic.setTextColor(Color.parseColor("#402D392F"));
+        mDataBinding.tvVideo.setTextColor(Color.parseColor("#402D392F"));
         item.setTextColor(Color.parseColor("#2D392F"));
         if (isVideo) {
-            mDataBinding.a.setMode(Mode.VIDEO);
-            mDataBinding.g.setImageResource(2131231803);
+            mDataBinding.cameraView.setMode(Mode.VIDEO);
+            mDataBinding.recordImage.setImageResource(2131231803);
             // Video mode hides the watermark button and overlay and resets its icon.
-            mDataBinding.e.setVisibility(View.INVISIBLE);
-            mDataBinding.e.setImageResource(2131231420);
-            mDataBinding.j.setVisibility(View.GONE);
+            mDataBinding.ivGps.setVisibility(View.INVISIBLE);
+            mDataBinding.ivGps.setImageResource(2131231420);
+            mDataBinding.watermarkView.setVisibility(View.GONE);
         } else {
-            mDataBinding.a.setMode(Mode.PICTURE);
-            mDataBinding.g.setImageResource(2131231804);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.cameraView.setMode(Mode.PICTURE);
+            mDataBinding.recordImage.setImageResource(2131231804);
+            mDataBinding.ivGps.setVisibility(View.VISIBLE);
         }
     }
 
@@ -198,18 +230,18 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     private void startShoot() {
         if (!isVideo) {
             // A tap is ignored while a picture is still being taken.
-            if (!mDataBinding.a.isTakingPicture()) {
-                mDataBinding.a.takePictureSnapshot();
+            if (!mDataBinding.cameraView.isTakingPicture()) {
+                mDataBinding.cameraView.takePictureSnapshot();
             }
         } else {
             // In video mode the shutter toggles recording: a second tap stops it.
-            if (mDataBinding.a.isTakingVideo()) {
-                mDataBinding.a.stopVideo();
+            if (mDataBinding.cameraView.isTakingVideo()) {
+                mDataBinding.cameraView.stopVideo();
             } else {
                 String videoFilePath = WorkPathUtil.generateVideoFilePath(null);
                 // If no output path can be generated, nothing is recorded.
                 if (videoFilePath != null) {
-                    mDataBinding.a.takeVideoSnapshot(new File(videoFilePath));
+                    mDataBinding.cameraView.takeVideoSnapshot(new File(videoFilePath));
                 }
             }
         }
@@ -224,19 +256,19 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     }
 
     private void initCameraView() {
-        mDataBinding.a.setMode(Mode.PICTURE);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
         // Binding to this fragment's lifecycle lets CameraView open and close the camera with the
         // fragment.
-        mDataBinding.a.setLifecycleOwner(this);
+        mDataBinding.cameraView.setLifecycleOwner(this);
         int width = DensityUtil.getWith(mContext);
         int height = DensityUtil.getHeight(mContext);
         // The picture size is capped at the screen area, e.g. 1080 × 2340 = 2,527,200 pixels. It
         // must also pass CameraSizeFilter.
         SizeSelector area = SizeSelectors.maxArea(height * width);
         SizeSelector resolution = SizeSelectors.withFilter(new CameraSizeFilter(width, 1));
-        mDataBinding.a
+        mDataBinding.cameraView
                 .setPictureSize(SizeSelectors.and(area, resolution));
-        mDataBinding.a.addCameraListener(new CameraEventRouter(this, 1));
+        mDataBinding.cameraView.addCameraListener(new CameraEventRouter(this, 1));
     }
 
     @Override
@@ -297,9 +329,9 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         list.add(new MyShotFilterBean(filterName[9], 2131231072, Filters.values()[9].newInstance(), false));
         list.add(new MyShotFilterBean(filterName[10], 2131231073, Filters.values()[10].newInstance(), false));
 
-        mDataBinding.k.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new MyShotFilterAdapter();
-        mDataBinding.k.setAdapter(filterAdapter);
+        mDataBinding.rvFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         filterAdapter.setList(list);
     }
@@ -313,12 +345,12 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The previous item is deselected before the new one is marked. Tapping the current item
         // deselects and reselects it, so it stays selected.
-        filterAdapter.getItem(oldPosition).c = false;
+        filterAdapter.getItem(oldPosition).selected = false;
         filterAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
-        filterAdapter.getItem(position).c = true;
+        filterAdapter.getItem(position).selected = true;
         filterAdapter.notifyItemChanged(position);
-        mDataBinding.a.setFilter(filterAdapter.getItem(position).b);
+        mDataBinding.cameraView.setFilter(filterAdapter.getItem(position).filter);
     }
 
     private void startLoc() {

@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.camera.callbacks.LoopOnCompletionListener;
 import app.camera.callbacks.MediaPreparedListener;
 
@@ -26,8 +28,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -39,7 +39,7 @@ import flc.ast.databinding.FragmentFormatBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import compress.VideoZipProcessor;
+import media.VideoZipProcessor;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -161,7 +161,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
      */
     private void setVideo() {
         if (TextUtils.isEmpty(videoPath)) return;
-        newName = k_2.m(videoPath);
+        newName = FileUtils.getFileNameNoExtension(videoPath);
         mDataBinding.tvFormat.setText(2131820575);
         mDataBinding.tvName.setText(newName);
         BitrateTask task = new BitrateTask(this);
@@ -451,7 +451,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
             case R.id.tv_dialog_confirm:
                 newName = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(newName)) {
-                    V.a(2131820587);
+                    ToastUtils.showShort(2131820587);
                     return;
                 } else {
                     mDataBinding.tvName.setText(newName);
@@ -495,7 +495,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
                 // suffStr is set only by clicking an item in the format list. Every format row
                 // starts unselected, so convert is refused until the user picks a format.
                 if (suffStr.isEmpty()) {
-                    V.a(2131820575);
+                    ToastUtils.showShort(2131820575);
                     return;
                 }
                 if (!isCom) {

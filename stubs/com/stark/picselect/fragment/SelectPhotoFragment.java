@@ -1,0 +1,8 @@
+// Stand-in for the maker's SDK page com.stark.picselect.fragment.SelectPhotoFragment (plain; no screen of this
+// app uses it).
+package com.stark.picselect.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class SelectPhotoFragment extends Fragment {
+}
