@@ -62,9 +62,8 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         mHandler = new Handler();
         WeatherManager.initCityData(null);
         mHandler.post(mTaskUpdateTime);
-        // The location is only read for the watermark; CameraPermissionCallback opens the camera.
-        StkPermissionHelper.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                        Manifest.permission.ACCESS_FINE_LOCATION)
+        // CameraPermissionCallback opens the camera; the location (watermark only) is asked after.
+        StkPermissionHelper.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                 .reqPermissionDesc(getString(2131820869))
                 .callback(new CameraPermissionCallback(this))
                 .request();
@@ -117,6 +116,18 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         cameraView.setPictureSize(SizeSelectors.and(SizeSelectors.maxArea(height * width),
                 SizeSelectors.withFilter(new CameraSizeFilter(width, 0))));
         cameraView.addCameraListener(new CameraEventRouter(activity, 0));
+        StkPermissionHelper.permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .reqPermissionDesc(activity.getString(2131820872))
+                .callback(new StkPermissionHelper.ACallback() {
+                    @Override
+                    public void onGranted() {
+                        startLocation(activity);
+                    }
+                })
+                .request();
+    }
+
+    private static void startLocation(CameraActivity activity) {
         activity.client = new AMapLocationClient(activity.mContext);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setInterval(1000);
