@@ -232,7 +232,7 @@ public class CameraFragmentTest {
     }
 
     @Test
-    public void videoModeRecordsCountsAndLoopsTheClip() throws Exception {
+    public void videoModeRecordsCountsAndRewindsTheClip() throws Exception {
         grant(CAMERA);
         open();
         b.tvVideo.performClick();
