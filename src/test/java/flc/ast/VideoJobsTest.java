@@ -6,24 +6,31 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.view.View;
 import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 
+import flc.ast.activity.SelVideoActivity;
+import flc.ast.activity.VideoJointActivity;
 import flc.ast.activity.VideoZipActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +118,76 @@ public class VideoJobsTest {
             assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         }
         assertEquals(0, movies(".mp4").length);
+    }
+
+    static File[] drafts() {
+        File[] fs = new File(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/MyVideo").listFiles();
+        return fs == null ? new File[0] : fs;
+    }
+
+    @Test
+    public void joinListAddsDeletesJoinsAndSaves() throws Exception {
+        File a1 = clip("j1.mp4", "320x240"), a2 = clip("j2.mp4", "160x120");
+        VideoJointActivity.listPath.clear();
+        VideoJointActivity.listPath.add(a1.getPath());
+        VideoJointActivity a = Robolectric.buildActivity(VideoJointActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rvVideoList);
+        VideoView video = a.findViewById(R.id.videoView);
+        click(a, R.id.tvVideoChooseSave);
+        assertEquals("请先拼接视频再保存", toast());
+        click(a, R.id.tvEditSave);
+        assertEquals("请选择两个视频", toast());
+        click(a, R.id.delete);
+        assertEquals("至少保留一个视频", toast());
+        for (int i = 0; i < 5; i++) {
+            click(a, R.id.iv_new_add);
+            assertEquals(8, SelVideoActivity.kind);
+            ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
+            assertEquals(1001, r.requestCode);
+            shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putExtra("MyJointVPath", a2.getPath()));
+        }
+        assertEquals(a2.getPath(), shadowOf(video).getVideoPath());
+        while (started(a) != null) ;
+        click(a, R.id.iv_new_add);
+        assertEquals("最多添加6个视频", toast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        VideoToolsTest.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(a1.getPath(), shadowOf(video).getVideoPath());
+        VideoToolsTest.layout(list);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivType).getVisibility());
+        for (int i = 0; i < 4; i++) {
+            VideoToolsTest.layout(list);
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            click(a, R.id.delete);
+        }
+        assertEquals(java.util.Arrays.asList(a1.getPath(), a2.getPath()), VideoJointActivity.listPath);
+        a.onBackPressed();
+        assertEquals(HomeActivity.class.getName(), started(a));
+        click(a, R.id.tvEditSave);
+        TestSupport.await(() -> !VideoJointActivity.getSavePath(a).isEmpty());
+        assertEquals("320x240 2", probe(new File(VideoJointActivity.getSavePath(a))));
+        a.onBackPressed();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.findViewById(R.id.tv_right).performClick();
+        TestSupport.await(() -> drafts().length == 1 && "已保存到相册".equals(toast()));
+        assertEquals("320x240 2", probe(drafts()[0]));
+        assertEquals(HomeActivity.class.getName(), started(a));
+    }
+
+    @Test
+    public void jointPlaybackStepsThroughListAndWraps() throws Exception {
+        File a1 = clip("w1.mp4", "160x120"), a2 = clip("w2.mp4", "160x120");
+        VideoJointActivity.listPath.clear();
+        VideoJointActivity.listPath.addAll(java.util.Arrays.asList(a1.getPath(), a2.getPath()));
+        VideoJointActivity a = Robolectric.buildActivity(VideoJointActivity.class).setup().get();
+        VideoView video = a.findViewById(R.id.videoView);
+        shadowOf(video).getOnCompletionListener().onCompletion(new MediaPlayer());
+        assertEquals(a2.getPath(), shadowOf(video).getVideoPath());
+        assertEquals(1, VideoJointActivity.getOldPos(a));
+        shadowOf(video).getOnCompletionListener().onCompletion(new MediaPlayer());
+        assertEquals(a1.getPath(), shadowOf(video).getVideoPath());
+        assertEquals(0, VideoJointActivity.getOldPos(a));
     }
 }
