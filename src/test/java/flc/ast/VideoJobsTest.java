@@ -10,8 +10,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
 import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +36,8 @@ import java.io.File;
 import java.io.InputStreamReader;
 
 import flc.ast.activity.SelVideoActivity;
+import flc.ast.databinding.FragmentFormatBinding;
+import flc.ast.fragment.FormatFragment;
 import flc.ast.activity.VideoJointActivity;
 import flc.ast.activity.VideoZipActivity;
 
@@ -189,5 +197,69 @@ public class VideoJobsTest {
         shadowOf(video).getOnCompletionListener().onCompletion(new MediaPlayer());
         assertEquals(a1.getPath(), shadowOf(video).getVideoPath());
         assertEquals(0, VideoJointActivity.getOldPos(a));
+    }
+
+    /** Opens a picker, taps row pos and confirms; returns the row's label. */
+    static String pick(View edit, int listId, int pos, int confirmId) {
+        edit.performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView rv = d.findViewById(listId);
+        VideoToolsTest.layout(rv);
+        View row = rv.findViewHolderForAdapterPosition(pos).itemView;
+        row.performClick();
+        d.findViewById(confirmId).performClick();
+        assertFalse(d.isShowing());
+        return ((TextView) row.findViewById(R.id.tv)).getText().toString();
+    }
+
+    @Test
+    public void formatPicksRenamesConvertsExportsAndResets() throws Exception {
+        File src = clip("f.mp4", "320x240");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.mDataBinding.tvTabFormat.performClick();
+        FormatFragment page = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof FormatFragment) page = (FormatFragment) f;
+        FragmentFormatBinding b = page.mDataBinding;
+        b.selectVideo.performClick();
+        assertEquals(10, SelVideoActivity.kind);
+        ShadowActivity.IntentForResult r = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(SelVideoActivity.class.getName(), r.intent.getComponent().getClassName());
+        shadowOf(home).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putExtra("VIDEO_PATH", src.getPath()));
+        assertEquals("f", b.tvName.getText().toString());
+        prepared(b.videoView, 320, 240);
+
+        b.nameEdit.performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        rename.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals("名称不能为空", toast());
+        assertEquals("f", b.tvName.getText().toString());
+        ((EditText) rename.findViewById(R.id.dialog_rename)).setText("renamed");
+        rename.findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals("renamed", b.tvName.getText().toString());
+
+        b.startConvert.performClick();
+        assertEquals("请选择格式", toast());
+        assertEquals(pick(b.resolutionEdit, R.id.rvDialogPicker, 3, R.id.tv_dialog_fbl_confirm), b.tvResolution.getText().toString());
+        assertEquals(pick(b.bitrateEdit, R.id.rvDialogMlPicker, 1, R.id.tv_dialog_ml_confirm), b.tvBitrate.getText().toString());
+        assertEquals(pick(b.frameRateEdit, R.id.rvDialogZlPicker, 2, R.id.tv_dialog_zl_confirm), b.tvFrameRate.getText().toString());
+        assertEquals(".mkv", pick(b.formatEdit, R.id.rvDialogPicker, 2, R.id.tv_dialog_picker_confirm));
+        assertEquals(".mkv", b.tvFormat.getText().toString());
+
+        b.startConvert.performClick();
+        Dialog conv = ShadowDialog.getLatestDialog();
+        assertTrue(conv.isShowing());
+        assertEquals("0%", ((TextView) conv.findViewById(R.id.tv_dialog_conv_num)).getText().toString());
+        File out = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "renamed.mkv");
+        TextView title = conv.findViewById(R.id.tv_dialog_conv_title);
+        TestSupport.await(() -> "转换完成".equals(title.getText().toString()));
+        String percent = ((TextView) conv.findViewById(R.id.tv_dialog_conv_num)).getText().toString();
+        assertTrue(percent.matches("\\d+%"));
+        assertEquals(percent, ((SeekBar) conv.findViewById(R.id.sb_dialog_conv)).getProgress() + "%");
+        assertEquals("160x120 1", probe(out));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(conv.isShowing());
+        assertEquals("", FormatFragment.videoPath);
+        assertEquals("未命名", b.tvName.getText().toString());
+        assertEquals(View.VISIBLE, b.noVideoView.getVisibility());
     }
 }
