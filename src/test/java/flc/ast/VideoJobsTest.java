@@ -35,6 +35,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 
+import app.camera.callbacks.VideoZipCallback;
+import editor.VideoJointProcessor;
+import listeners.CompressResultListener;
 import flc.ast.activity.SelVideoActivity;
 import flc.ast.databinding.FragmentFormatBinding;
 import flc.ast.fragment.FormatFragment;
@@ -261,5 +264,14 @@ public class VideoJobsTest {
         assertEquals("", FormatFragment.videoPath);
         assertEquals("未命名", b.tvName.getText().toString());
         assertEquals(View.VISIBLE, b.noVideoView.getVisibility());
+    }
+
+    @Test
+    public void editorProgressShowsAsWholePercent() throws Exception {
+        VideoZipActivity.videoPath = "";
+        VideoZipActivity a = Robolectric.buildActivity(VideoZipActivity.class).setup().get();
+        new CompressResultListener(12, VideoJointProcessor.processor, new VideoZipCallback(a), "x").onProgress(0.425f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("42%", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
