@@ -32,7 +32,6 @@ public class CameraView extends FrameLayout {
     private Facing facing = Facing.BACK;
     private Mode mode = Mode.PICTURE;
     private SizeSelector pictureSize;
-    private SizeSelector videoSize;
     private LifecycleOwner lifecycleOwner;
     private boolean takingPicture;
     private File videoFile;
@@ -60,9 +59,6 @@ public class CameraView extends FrameLayout {
     public void close() {
     }
 
-    public void destroy() {
-    }
-
     public Filter getFilter() {
         return filter;
     }
@@ -79,11 +75,6 @@ public class CameraView extends FrameLayout {
         this.facing = facing;
     }
 
-    public Facing toggleFacing() {
-        facing = facing == Facing.BACK ? Facing.FRONT : Facing.BACK;
-        return facing;
-    }
-
     public Mode getMode() {
         return mode;
     }
@@ -96,20 +87,12 @@ public class CameraView extends FrameLayout {
         pictureSize = selector;
     }
 
-    public void setVideoSize(SizeSelector selector) {
-        videoSize = selector;
-    }
-
     public boolean isTakingPicture() {
         return takingPicture;
     }
 
     public boolean isTakingVideo() {
         return videoFile != null;
-    }
-
-    public void takePicture() {
-        takePictureSnapshot();
     }
 
     /** Delivers a plain frame of the view's size (the screen's while the view is not laid out). */
@@ -120,10 +103,6 @@ public class CameraView extends FrameLayout {
             takingPicture = false;
             for (CameraListener l : new ArrayList<>(listeners)) l.onPictureTaken(result);
         });
-    }
-
-    public void takeVideo(File file) {
-        takeVideoSnapshot(file);
     }
 
     public void takeVideoSnapshot(File file) {
