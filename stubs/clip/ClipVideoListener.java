@@ -14,7 +14,6 @@ public interface ClipVideoListener {
 
     void cropSecondRightSliderChange(long videoWholeLen, long clipStartTime, long clipLen, long leftSliderPos, long rightSliderPos);
 
-    /** Left handle moved; the stand-in passes the new clip start as the second argument. */
     void clipLeftSliderChange(long videoWholeLen, long clipEndTime, long clipLen, long leftSliderPos, long rightSliderPos);
 
     void clipRightSliderChange(long videoWholeLen, long clipStartTime, long clipLen, long leftSliderPos, long rightSliderPos);

@@ -107,7 +107,7 @@ public class ScrollClipVideoTrackView extends View {
         else end = Math.max(time, start);
         invalidate();
         if (listener != null && draggingLeft) {
-            listener.clipLeftSliderChange(wholeLen, start, end - start, toPos(start), toPos(end));
+            listener.clipLeftSliderChange(wholeLen, end, end - start, toPos(start), toPos(end));
         } else if (listener != null) {
             listener.clipRightSliderChange(wholeLen, start, end - start, toPos(start), toPos(end));
         }

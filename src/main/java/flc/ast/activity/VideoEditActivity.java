@@ -805,7 +805,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
      */
     @Override
     public void clipLeftSliderChange(long videoWholeLen, long clipEndTime, long clipLen, long leftSliderPos, long rightSliderPos) {
-        tailorStartTime = clipEndTime;
+        tailorStartTime = clipEndTime - clipLen;
         tailorEndTime = clipLen;
     }
 

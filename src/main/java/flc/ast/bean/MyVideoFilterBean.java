@@ -19,7 +19,7 @@ public class MyVideoFilterBean {
      * filter is only readable through getFilter; name and icon are final, and selection starts
      * false.
      */
-    public MyVideoFilterBean(String filter, String name, int iconResId){
+    public MyVideoFilterBean(String name, String filter, int iconResId){
         this.filter = filter;
         this.name = name;
         this.iconResId = iconResId;
