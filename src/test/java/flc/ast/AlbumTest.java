@@ -21,9 +21,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,11 +45,6 @@ public class AlbumTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File local = new File(app.getFilesDir(), "myLocal");
 
-    /** utilcodex keeps the first test's application; each test has its own files folder. */
-    @Before
-    public void useThisApp() {
-        Utils.init(app);
-    }
 
     /** Waits for the condition while background work runs and the main clock moves on. */
     static void settle(BooleanSupplier condition) {

@@ -12,9 +12,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +29,6 @@ import flc.ast.activity.PrivateAlbumActivity;
 public class PrivateAlbumTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void useThisApp() {
-        Utils.init(app);
-    }
 
     /** Opens the private album from the album page. */
     private static PrivateAlbumActivity open() {

@@ -21,10 +21,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.stark.imgedit.view.TextStickerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,12 +46,6 @@ import videofilter.VideoFilters;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoEditActivityTest {
-    @Before
-    public void host() {
-        // utilcodex keeps the first Application it finds; each test has its own.
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
-
     private VideoEditActivity activity;
     private ActivityVideoEditBinding b;
 
