@@ -1,8 +1,8 @@
 package ui.callbacks;
 
-import com.blankj.utilcode.util.TimeUtils;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.FragmentCameraBinding;

@@ -1,6 +1,5 @@
 package ui.callbacks;
 
-import com.blankj.utilcode.util.ImageUtils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -47,7 +46,7 @@ public final class CameraSaveTask implements RxUtil.Callback {
         Bitmap bitmap = this.bitmap;
         // draw the watermark view onto the photo at its on-screen position
         if (CameraFragment.isMark((CameraFragment) router.target)) {
-            Bitmap clockWatermarkBitmap = ImageUtils.view2Bitmap(((FragmentCameraBinding) ((CameraFragment) router.target).mDataBinding).watermarkView);
+            Bitmap clockWatermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((FragmentCameraBinding) ((CameraFragment) router.target).mDataBinding).watermarkView);
             // A Canvas needs a mutable target, so the photo is copied as ARGB_8888.
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             Canvas canvas = new Canvas(bitmap);
@@ -60,7 +59,7 @@ public final class CameraSaveTask implements RxUtil.Callback {
                     ((FragmentCameraBinding) ((CameraFragment) router.target).mDataBinding).watermarkView.getTop() * height * 1.0f / ((FragmentCameraBinding) ((CameraFragment) router.target).mDataBinding).cameraView.getHeight(), null);
         }
         String absPath = FileUtil.generateFilePath("/MyImgTemp", ".png");
-        ImageUtils.save(bitmap, absPath, Bitmap.CompressFormat.PNG);
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, absPath, Bitmap.CompressFormat.PNG);
         obsEmtr.onNext(absPath);
     }
 

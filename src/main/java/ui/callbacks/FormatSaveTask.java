@@ -1,6 +1,5 @@
 package ui.callbacks;
 
-import com.blankj.utilcode.util.FileUtils;
 import android.os.Handler;
 
 import app.task.DispatchTask;
@@ -54,7 +53,7 @@ public final class FormatSaveTask implements RxUtil.Callback {
         // selection must not change in between.
         String absPath = FileUtil.generateFilePath("/MyImgTemp",
                 FormatFragment.getFormatAdapter(holder.fragment).getItem(FormatFragment.getFormatPos(holder.fragment)).getSuffix());
-        FileUtils.copy(path, absPath);
+        com.blankj.utilcode.util.FileUtils.copy(path, absPath);
         obsEmtr.onNext(absPath);
     }
 

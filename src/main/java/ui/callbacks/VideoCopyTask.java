@@ -1,7 +1,7 @@
 package ui.callbacks;
 
-
 import com.blankj.utilcode.util.ToastUtils;
+
 import flc.ast.R;
 import flc.ast.fragment.VideoFragment;
 

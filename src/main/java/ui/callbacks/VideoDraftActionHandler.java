@@ -1,6 +1,5 @@
 package ui.callbacks;
 
-import com.blankj.utilcode.util.FileUtils;
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.bean.DraftsBean;
 import flc.ast.dialog.EditDialog;
@@ -50,7 +49,7 @@ public final class VideoDraftActionHandler implements VideoDeleteListener, EditA
     @Override
     public void onDelete() {
         dialog.dismiss();
-        FileUtils.delete(((DraftsBean) VideoFragment.getDraftAdapter(fragment).getItem(position)).name);
+        com.blankj.utilcode.util.FileUtils.delete(((DraftsBean) VideoFragment.getDraftAdapter(fragment).getItem(position)).name);
         // Refreshing after deletion keeps the adapter positions in line with the remaining drafts.
         VideoFragment.refreshDrafts(fragment);
     }

@@ -1,10 +1,10 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.FileUtils;
 import android.view.View;
 
 import ui.callbacks.TranslateResultCallback;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.fragment.SelectAllFragment;
 import com.stark.picselect.fragment.SelectPhotoFragment;

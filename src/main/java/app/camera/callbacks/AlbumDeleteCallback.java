@@ -1,8 +1,8 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.FileUtils;
 import android.os.Handler;
 
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.MyAlbumActivity;
 

@@ -1,9 +1,9 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.FileUtils;
 import android.os.Handler;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.MyAlbumActivity;
 

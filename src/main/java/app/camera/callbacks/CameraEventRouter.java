@@ -1,10 +1,10 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.ImageUtils;
 import android.view.View;
 
 import ui.callbacks.CameraBitmapCallback;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;

@@ -1,8 +1,8 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.TimeUtils;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.CameraActivity;
 import flc.ast.databinding.ActivityCameraBinding;

@@ -1,7 +1,7 @@
 package app.camera.callbacks;
 
-
 import com.blankj.utilcode.util.FileUtils;
+
 import flc.ast.activity.VideoEditActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;

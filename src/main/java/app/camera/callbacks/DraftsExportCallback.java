@@ -1,7 +1,7 @@
 package app.camera.callbacks;
 
-
 import com.blankj.utilcode.util.ToastUtils;
+
 import flc.ast.activity.DraftsActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;

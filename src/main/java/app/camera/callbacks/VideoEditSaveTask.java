@@ -1,8 +1,8 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.ToastUtils;
 import app.task.TaskPayload;
 
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.VideoEditActivity;
 

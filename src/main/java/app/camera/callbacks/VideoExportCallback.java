@@ -1,7 +1,5 @@
 package app.camera.callbacks;
 
-import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.FileUtils;
 import app.task.TaskPayload;
 
 import VideoHandle.EpDraw;
@@ -10,6 +8,8 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.databinding.ActivityVideoEditBinding;

@@ -1,8 +1,8 @@
 package app.camera.callbacks;
 
-
-import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
 import flc.ast.HomeActivity;
 import flc.ast.activity.VideoJointActivity;
 

@@ -1,7 +1,7 @@
 package app.camera.callbacks;
 
-
 import com.blankj.utilcode.util.ToastUtils;
+
 import flc.ast.activity.VideoZipActivity;
 
 import app.listener.DownloadProgressListener;

@@ -163,19 +163,35 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         activity.mHandler.removeCallbacks(activity.mUpdateRecordTimeTask);
     }
 
-    public static Handler getHandler(CameraActivity activity) { return activity.mHandler; }
+    public static Handler getHandler(CameraActivity activity) {
+        return activity.mHandler;
+    }
 
-    public static String getLocation(CameraActivity activity) { return activity.location; }
+    public static String getLocation(CameraActivity activity) {
+        return activity.location;
+    }
 
-    public static void setLocation(CameraActivity activity, String location) { activity.location = location; }
+    public static void setLocation(CameraActivity activity, String location) {
+        activity.location = location;
+    }
 
-    public static String getWeather(CameraActivity activity) { return activity.weather; }
+    public static String getWeather(CameraActivity activity) {
+        return activity.weather;
+    }
 
-    public static void setWeather(CameraActivity activity, String weather) { activity.weather = weather; }
+    public static void setWeather(CameraActivity activity, String weather) {
+        activity.weather = weather;
+    }
 
-    public static int getRecordTime(CameraActivity activity) { return activity.mRecordTime; }
+    public static int getRecordTime(CameraActivity activity) {
+        return activity.mRecordTime;
+    }
 
-    public static void setRecordTime(CameraActivity activity, int time) { activity.mRecordTime = time; }
+    public static void setRecordTime(CameraActivity activity, int time) {
+        activity.mRecordTime = time;
+    }
 
-    public static Runnable getUpdateRecordTimeTask(CameraActivity activity) { return activity.mUpdateRecordTimeTask; }
+    public static Runnable getUpdateRecordTimeTask(CameraActivity activity) {
+        return activity.mUpdateRecordTimeTask;
+    }
 }

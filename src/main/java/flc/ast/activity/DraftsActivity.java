@@ -1,8 +1,5 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.FileUtils;
 import app.camera.callbacks.ActivityClickListener;
 import app.camera.callbacks.DraftsActionListener;
 import app.camera.callbacks.DraftsExportCallback;
@@ -12,6 +9,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;

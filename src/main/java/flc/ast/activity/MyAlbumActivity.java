@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.FileUtils;
 import app.camera.callbacks.AlbumDeleteCallback;
 import app.camera.callbacks.AlbumSaveCallback;
 
@@ -19,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;

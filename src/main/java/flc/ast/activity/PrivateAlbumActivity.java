@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.FileUtils;
 import app.camera.callbacks.TextChangeWatcher;
 
 import android.app.Dialog;
@@ -15,6 +13,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;

@@ -1,8 +1,5 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.FileUtils;
 import app.task.DispatchTask;
 
 import app.task.TaskPayload;
@@ -45,6 +42,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.colorpicker.lib.ColorPicker;
 

@@ -1,8 +1,5 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.FileUtils;
 import ui.callbacks.FolderCreateCallback;
 import ui.callbacks.TranslateResultCallback;
 
@@ -20,6 +17,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;

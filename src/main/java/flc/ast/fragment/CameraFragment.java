@@ -69,37 +69,69 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
     private final Runnable mUpdateRecordTimeTask = new CameraClockTask(this, 1);
 
-    public static Handler getHandler(CameraFragment f) { return f.mHandler; }
+    public static Handler getHandler(CameraFragment fragment) {
+        return fragment.mHandler;
+    }
 
-    public static String getLocationText(CameraFragment f) { return f.location; }
+    public static String getLocationText(CameraFragment fragment) {
+        return fragment.location;
+    }
 
-    public static void setLocation(CameraFragment f, String location) { f.location = location; }
+    public static void setLocation(CameraFragment fragment, String location) {
+        fragment.location = location;
+    }
 
-    public static String getWeatherText(CameraFragment f) { return f.weather; }
+    public static String getWeatherText(CameraFragment fragment) {
+        return fragment.weather;
+    }
 
-    public static void setWeather(CameraFragment f, String weather) { f.weather = weather; }
+    public static void setWeather(CameraFragment fragment, String weather) {
+        fragment.weather = weather;
+    }
 
-    public static int getRecordTime(CameraFragment f) { return f.mRecordTime; }
+    public static int getRecordTime(CameraFragment fragment) {
+        return fragment.mRecordTime;
+    }
 
-    public static void setRecordTime(CameraFragment f, int time) { f.mRecordTime = time; }
+    public static void setRecordTime(CameraFragment fragment, int time) {
+        fragment.mRecordTime = time;
+    }
 
-    public static Runnable getUpdateRecordTimeTask(CameraFragment f) { return f.mUpdateRecordTimeTask; }
+    public static Runnable getUpdateRecordTimeTask(CameraFragment fragment) {
+        return fragment.mUpdateRecordTimeTask;
+    }
 
-    public static void initCamera(CameraFragment f) { f.initCameraView(); }
+    public static void initCamera(CameraFragment fragment) {
+        fragment.initCameraView();
+    }
 
-    public static void enableMark(CameraFragment f) { f.isMark = true; }
+    public static void enableMark(CameraFragment fragment) {
+        fragment.isMark = true;
+    }
 
-    public static boolean isMark(CameraFragment f) { return f.isMark; }
+    public static boolean isMark(CameraFragment fragment) {
+        return fragment.isMark;
+    }
 
-    public static void beginLocation(CameraFragment f) { f.startLoc(); }
+    public static void beginLocation(CameraFragment fragment) {
+        fragment.startLoc();
+    }
 
-    public static void requestWeather(CameraFragment f, String city) { f.getWeather(city); }
+    public static void requestWeather(CameraFragment fragment, String city) {
+        fragment.getWeather(city);
+    }
 
-    public static void beginRecordTime(CameraFragment f) { f.startRecordTime(); }
+    public static void beginRecordTime(CameraFragment fragment) {
+        fragment.startRecordTime();
+    }
 
-    public static void endRecordTime(CameraFragment f) { f.stopRecordTime(); }
+    public static void endRecordTime(CameraFragment fragment) {
+        fragment.stopRecordTime();
+    }
 
-    public static boolean matchesWidth(int width, Size size) { return widthEquals(width, size); }
+    public static boolean matchesWidth(int width, Size size) {
+        return widthEquals(width, size);
+    }
 
     private boolean checkCameraPermission() {
         return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;

@@ -1,7 +1,5 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.FileUtils;
 import app.camera.callbacks.LoopOnCompletionListener;
 import app.camera.callbacks.MediaPreparedListener;
 
@@ -28,6 +26,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
