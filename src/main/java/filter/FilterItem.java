@@ -11,9 +11,4 @@ public class FilterItem {
         this.name = name;
         this.filter = filter;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

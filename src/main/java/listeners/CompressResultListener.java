@@ -9,18 +9,15 @@ import media.VideoZipProcessor;
 
 /**
  * Turns the editor's events into the app's progress callback on the main thread: progress as a
- * whole percent, success with the output path, or failure.
+ * whole percent, success with the output path, or failure. The callers' kind and processor are
+ * not needed.
  */
 public class CompressResultListener implements OnEditorListener {
-    public final int kind;
-    public final VideoZipProcessor processor;
     public final DownloadProgressListener callback;
     public final String outPath;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public CompressResultListener(int kind, VideoZipProcessor processor, DownloadProgressListener callback, String outPath) {
-        this.kind = kind;
-        this.processor = processor;
         this.callback = callback;
         this.outPath = outPath;
     }
@@ -38,7 +35,7 @@ public class CompressResultListener implements OnEditorListener {
     @Override
     public void onProgress(float progress) {
         // The editor reports 0..1; 0.425 becomes 42.
-        int percent = (int) (Math.min(1f, Math.max(0f, progress)) * 100);
+        int percent = (int) (progress * 100);
         handler.post(() -> callback.onProgress(percent));
     }
 }

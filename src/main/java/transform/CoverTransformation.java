@@ -9,7 +9,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -39,6 +38,6 @@ public class CoverTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(ID.getBytes(CHARSET));
     }
 }

@@ -18,13 +18,11 @@ public final class DraftsActionListener implements VideoDeleteListener, EditActi
     public final DraftsActivity activity;
     public final EditDialog dialog;
     public final int position;
-    public final int kind;
 
     public DraftsActionListener(DraftsActivity activity, EditDialog dialog, int position, int kind) {
         this.activity = activity;
         this.dialog = dialog;
         this.position = position;
-        this.kind = kind;
     }
 
     private String draftPath() {
