@@ -11,7 +11,6 @@ import app.task.DispatchTask;
 import com.otaliastudios.cameraview.BitmapCallback;
 
 import flc.ast.activity.CameraActivity;
-import flc.ast.databinding.ActivityCameraBinding;
 
 import holder.VmsHolder;
 
@@ -31,7 +30,7 @@ public final class BitmapResultRouter implements BitmapCallback {
 
     @Override
     public void onBitmapReady(@Nullable Bitmap bitmap) {
-        ImageView overlay = ((ActivityCameraBinding) ((CameraActivity) router.target).mDataBinding).captureOverlay;
+        ImageView overlay = ((CameraActivity) router.target).mDataBinding.captureOverlay;
         overlay.setImageBitmap(bitmap);
         overlay.setVisibility(ImageView.VISIBLE);
         // Posted so the overlay is drawn with the shot before the container is captured.

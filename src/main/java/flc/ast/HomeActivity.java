@@ -64,7 +64,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         transaction.commitNow();
         current = index;
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setTextColor(i == index ? Color.parseColor("#1E88E5") : Color.parseColor("#757575"));
+            tabs[i].setTextColor(Color.parseColor(i == index ? "#1E88E5" : "#757575"));
         }
     }
 }

@@ -38,9 +38,9 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
 
     @Override
     public void initView() {
-        ((ActivitySelVideoBinding) mDataBinding).videoList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.videoList.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoAdapter = new SelAdapter();
-        ((ActivitySelVideoBinding) mDataBinding).videoList.setAdapter(videoAdapter);
+        mDataBinding.videoList.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
     }
 

@@ -871,12 +871,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         return editActivity.videoHeight;
     }
 
-    public static void setVideoWidth(VideoEditActivity editActivity, int str) {
-        editActivity.videoWidth = str;
+    public static void setVideoWidth(VideoEditActivity editActivity, int width) {
+        editActivity.videoWidth = width;
     }
 
-    public static void setVideoHeight(VideoEditActivity editActivity, int str) {
-        editActivity.videoHeight = str;
+    public static void setVideoHeight(VideoEditActivity editActivity, int height) {
+        editActivity.videoHeight = height;
     }
 
     /**
