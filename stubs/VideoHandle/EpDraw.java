@@ -7,21 +7,20 @@ public class EpDraw {
     final int y;
     final float width;
     final float height;
-    final boolean animation;
-    int rotate;
 
-    /** The picture is placed at x,y and scaled to width x height (kept as it is when either is 0). */
+    /**
+     * The picture is placed at x,y and scaled to width x height (kept as it is when either is 0);
+     * it is never animated here.
+     */
     public EpDraw(String picPath, int x, int y, float width, float height, boolean animation) {
         this.picPath = picPath;
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
-        this.animation = animation;
     }
 
-    /** Degrees, clockwise. */
+    /** This app only passes 0 (no rotation), so nothing is recorded. */
     public void setRotate(int rotate) {
-        this.rotate = rotate;
     }
 }

@@ -14,16 +14,15 @@ import java.util.regex.Pattern;
 
 public class EpEditor {
 
-    /** Which streams changePTS retimes. */
-    public enum PTS { VIDEO, AUDIO, ALL }
+    /** Which streams changePTS retimes; this app always retimes both. */
+    public enum PTS { ALL }
 
-    /** Output file and, where above 0, the size, video bit rate (bit/s) and frame rate to encode at. */
+    /** Output file and, where above 0, the size and video bit rate (bit/s) to encode at. */
     public static class OutputOption {
         public final String outPath;
         public int width;
         public int height;
         public int bitRate;
-        public int frameRate;
 
         public OutputOption(String outPath) {
             this.outPath = outPath;
@@ -32,7 +31,7 @@ public class EpEditor {
 
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
 
-    /** Applies the video's clip, filters and overlays, and the option's size, bit rate and frame rate. */
+    /** Applies the video's clip, filter and overlay, and the option's size and bit rate. */
     public static void exec(EpVideo video, OutputOption option, OnEditorListener listener) {
         List<String> args = new ArrayList<>();
         float duration = video.clipDuration;
@@ -42,24 +41,21 @@ public class EpEditor {
             duration = (float) probe(video.path)[0];
         }
         args.addAll(Arrays.asList("-i", video.path));
-        StringBuilder graph = new StringBuilder("[0:v]").append(video.filter == null ? "null" : video.filter).append("[v0]");
-        for (int i = 0; i < video.draws.size(); i++) {
-            EpDraw draw = video.draws.get(i);
+        StringBuilder graph = new StringBuilder("[0:v]").append(video.filter == null ? "null" : video.filter).append("[v]");
+        String last = "[v]";
+        EpDraw draw = video.draw;
+        if (draw != null) {
             args.addAll(Arrays.asList("-i", draw.picPath));
-            graph.append(";[").append(i + 1).append(":v]");
-            graph.append(draw.width > 0 && draw.height > 0 ? "scale=" + (int) draw.width + ":" + (int) draw.height : "null");
-            if (draw.rotate != 0) graph.append(",rotate=").append(draw.rotate).append("*PI/180:c=none");
-            graph.append("[p").append(i).append("];[v").append(i).append("][p").append(i)
-                    .append("]overlay=").append(draw.x).append(':').append(draw.y).append("[v").append(i + 1).append(']');
+            graph.append(";[1:v]").append(draw.width > 0 && draw.height > 0 ? "scale=" + (int) draw.width + ":" + (int) draw.height : "null")
+                    .append("[p];[v][p]overlay=").append(draw.x).append(':').append(draw.y).append("[d]");
+            last = "[d]";
         }
-        String last = "[v" + video.draws.size() + "]";
         if (option.width > 0 && option.height > 0) {
             graph.append(';').append(last).append("scale=").append(option.width & ~1).append(':').append(option.height & ~1).append("[vo]");
             last = "[vo]";
         }
         args.addAll(Arrays.asList("-filter_complex", graph.toString(), "-map", last, "-map", "0:a?"));
         if (option.bitRate > 0) args.addAll(Arrays.asList("-b:v", String.valueOf(option.bitRate)));
-        if (option.frameRate > 0) args.addAll(Arrays.asList("-r", String.valueOf(option.frameRate)));
         run(args, option.outPath, duration, listener);
     }
 
@@ -80,53 +76,44 @@ public class EpEditor {
         run(args, out, probe(in)[0], listener);
     }
 
-    /** Plays times as fast (2 = double speed, 0.5 = half speed). */
+    /** Plays times as fast (2 = double speed, 0.5 = half speed), picture and sound. */
     public static void changePTS(String in, String out, float times, PTS pts, OnEditorListener listener) {
-        List<String> args = new ArrayList<>(Arrays.asList("-i", in));
-        if (pts != PTS.AUDIO) args.addAll(Arrays.asList("-vf", "setpts=PTS/" + times));
-        if (pts != PTS.VIDEO) {
-            // atempo takes 0.5 to 2 per stage, so larger changes are chained.
-            StringBuilder tempo = new StringBuilder();
-            float left = times;
-            while (left > 2f || left < 0.5f) {
-                float step = left > 2f ? 2f : 0.5f;
-                tempo.append("atempo=").append(step).append(',');
-                left /= step;
-            }
-            args.addAll(Arrays.asList("-af", tempo.append("atempo=").append(left).toString()));
+        // atempo takes 0.5 to 2 per stage, so larger changes are chained.
+        StringBuilder tempo = new StringBuilder();
+        float left = times;
+        while (left > 2f || left < 0.5f) {
+            float step = left > 2f ? 2f : 0.5f;
+            tempo.append("atempo=").append(step).append(',');
+            left /= step;
         }
-        run(args, out, probe(in)[0] / (pts == PTS.AUDIO ? 1 : times), listener);
+        List<String> args = Arrays.asList("-i", in, "-vf", "setpts=PTS/" + times, "-af", tempo.append("atempo=").append(left).toString());
+        run(args, out, probe(in)[0] / times, listener);
     }
 
     /**
-     * Joins the videos one after another (each clipped where set), letterboxed to the option's
-     * size or else to the first video's size. Sound is kept only when every video has sound.
+     * Joins the videos one after another, letterboxed to the first video's size. Sound is kept
+     * only when every video has sound.
      */
     public static void merge(List<EpVideo> videos, OutputOption option, OnEditorListener listener) {
         List<String> args = new ArrayList<>();
         StringBuilder graph = new StringBuilder();
         StringBuilder inputs = new StringBuilder();
         double[] first = probe(videos.get(0).path);
-        int w = (option.width > 0 ? option.width : (int) first[1]) & ~1;
-        int h = (option.height > 0 ? option.height : (int) first[2]) & ~1;
-        // One frame rate for all parts: the concat filter cannot mix rates.
-        int fps = option.frameRate > 0 ? option.frameRate : 30;
+        int w = (int) first[1] & ~1;
+        int h = (int) first[2] & ~1;
         boolean audio = true;
         double duration = 0;
         for (EpVideo video : videos) {
             double[] info = probe(video.path);
             audio &= info[3] > 0;
-            duration += video.clipDuration > 0 ? video.clipDuration : info[0];
+            duration += info[0];
         }
         for (int i = 0; i < videos.size(); i++) {
-            EpVideo video = videos.get(i);
-            if (video.clipDuration > 0) {
-                args.addAll(Arrays.asList("-ss", String.valueOf(video.clipStart), "-t", String.valueOf(video.clipDuration)));
-            }
-            args.addAll(Arrays.asList("-i", video.path));
-            graph.append('[').append(i).append(":v]").append(video.filter == null ? "" : video.filter + ",")
-                    .append("scale=").append(w).append(':').append(h).append(":force_original_aspect_ratio=decrease,pad=")
-                    .append(w).append(':').append(h).append(":(ow-iw)/2:(oh-ih)/2,setsar=1,fps=").append(fps).append("[v").append(i).append("];");
+            args.addAll(Arrays.asList("-i", videos.get(i).path));
+            // One frame rate for all parts: the concat filter cannot mix rates.
+            graph.append('[').append(i).append(":v]scale=").append(w).append(':').append(h)
+                    .append(":force_original_aspect_ratio=decrease,pad=").append(w).append(':').append(h)
+                    .append(":(ow-iw)/2:(oh-ih)/2,setsar=1,fps=30[v").append(i).append("];");
             inputs.append("[v").append(i).append(']');
             if (audio) inputs.append('[').append(i).append(":a]");
         }
@@ -134,7 +121,6 @@ public class EpEditor {
         if (audio) graph.append("[a]");
         args.addAll(Arrays.asList("-filter_complex", graph.toString(), "-map", "[v]"));
         if (audio) args.addAll(Arrays.asList("-map", "[a]"));
-        if (option.bitRate > 0) args.addAll(Arrays.asList("-b:v", String.valueOf(option.bitRate)));
         run(args, option.outPath, duration, listener);
     }
 

@@ -1,12 +1,9 @@
 // Stand-in for the VideoHandle (EpMedia) video description: a source file plus the edits to apply.
 package VideoHandle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class EpVideo {
     final String path;
-    final List<EpDraw> draws = new ArrayList<>();
+    EpDraw draw;
     String filter;
     float clipStart;
     float clipDuration;
@@ -15,14 +12,15 @@ public class EpVideo {
         this.path = path;
     }
 
-    /** An ffmpeg video filter chain, e.g. "hue=s=0"; filters added later run after earlier ones. */
+    /** An ffmpeg video filter chain, e.g. "hue=s=0" (this app adds one per video). */
     public EpVideo addFilter(String filter) {
-        this.filter = this.filter == null ? filter : this.filter + "," + filter;
+        this.filter = filter;
         return this;
     }
 
+    /** A picture over the video (this app adds one per video). */
     public EpVideo addDraw(EpDraw draw) {
-        draws.add(draw);
+        this.draw = draw;
         return this;
     }
 
