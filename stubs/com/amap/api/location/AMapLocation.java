@@ -8,22 +8,20 @@ public class AMapLocation {
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
 
     private final int errorCode;
-    private final String errorInfo;
     private final String province;
     private final String city;
     private final String district;
 
     public AMapLocation(String province, String city, String district) {
-        this(0, "success", province, city, district);
+        this(0, province, city, district);
     }
 
-    public AMapLocation(int errorCode, String errorInfo) {
-        this(errorCode, errorInfo, null, null, null);
+    public AMapLocation(int errorCode) {
+        this(errorCode, null, null, null);
     }
 
-    private AMapLocation(int errorCode, String errorInfo, String province, String city, String district) {
+    private AMapLocation(int errorCode, String province, String city, String district) {
         this.errorCode = errorCode;
-        this.errorInfo = errorInfo;
         this.province = province;
         this.city = city;
         this.district = district;
@@ -31,10 +29,6 @@ public class AMapLocation {
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 
     public String getProvince() {

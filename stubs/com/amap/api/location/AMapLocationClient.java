@@ -16,16 +16,14 @@ import java.util.Locale;
 public class AMapLocationClient {
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private volatile boolean started;
 
     public AMapLocationClient(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context.getApplicationContext();
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -38,7 +36,7 @@ public class AMapLocationClient {
         new Thread(() -> {
             AMapLocation result = locate();
             main.post(() -> {
-                if (started && listener != null) listener.onLocationChanged(result);
+                if (started) listener.onLocationChanged(result);
             });
         }, "AMapLocationClient").start();
     }
@@ -49,7 +47,6 @@ public class AMapLocationClient {
 
     public void onDestroy() {
         started = false;
-        listener = null;
     }
 
     private AMapLocation locate() {
@@ -59,10 +56,9 @@ public class AMapLocationClient {
             fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if (fix == null) fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         } catch (SecurityException e) {
-            return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "no location permission");
+            return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
         }
-        if (fix == null) return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION, "no location fix");
-        if (!option.needAddress) return new AMapLocation(null, null, null);
+        if (fix == null) return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
         try {
             List<Address> list = new Geocoder(context, Locale.getDefault()).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
             if (list != null && !list.isEmpty()) {
@@ -72,6 +68,6 @@ public class AMapLocationClient {
         } catch (Exception ignored) {
             // Reported as no address below.
         }
-        return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION_ADDRESS, "no address for the fix");
+        return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION_ADDRESS);
     }
 }
