@@ -1,6 +1,7 @@
 // Stand-in for CameraView's (com.otaliastudios.cameraview) camera preview. There is no camera here:
 // pictures are a plain grey frame of the view's size, and a recording is a short test clip that
-// Debian's ffmpeg writes when it stops. Settings are only recorded.
+// Debian's ffmpeg writes when it stops. Filter, facing and mode are only recorded; the lifecycle
+// owner and picture size are ignored.
 package com.otaliastudios.cameraview;
 
 import android.content.Context;
@@ -31,15 +32,9 @@ public class CameraView extends FrameLayout {
     private Filter filter = Filters.NONE.newInstance();
     private Facing facing = Facing.BACK;
     private Mode mode = Mode.PICTURE;
-    private SizeSelector pictureSize;
-    private LifecycleOwner lifecycleOwner;
     private boolean takingPicture;
     private File videoFile;
     private long videoStart;
-
-    public CameraView(Context context) {
-        super(context);
-    }
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,13 +45,6 @@ public class CameraView extends FrameLayout {
     }
 
     public void setLifecycleOwner(LifecycleOwner owner) {
-        lifecycleOwner = owner;
-    }
-
-    public void open() {
-    }
-
-    public void close() {
     }
 
     public Filter getFilter() {
@@ -84,7 +72,6 @@ public class CameraView extends FrameLayout {
     }
 
     public void setPictureSize(SizeSelector selector) {
-        pictureSize = selector;
     }
 
     public boolean isTakingPicture() {

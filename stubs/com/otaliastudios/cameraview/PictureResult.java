@@ -20,10 +20,6 @@ public class PictureResult {
         return size;
     }
 
-    public void toBitmap(BitmapCallback callback) {
-        toBitmap(size.getWidth(), size.getHeight(), callback);
-    }
-
     /** Delivers the frame on the main thread, scaled down to fit maxWidth x maxHeight. */
     public void toBitmap(int maxWidth, int maxHeight, BitmapCallback callback) {
         float scale = Math.min(1f, Math.min(maxWidth * 1f / size.getWidth(), maxHeight * 1f / size.getHeight()));

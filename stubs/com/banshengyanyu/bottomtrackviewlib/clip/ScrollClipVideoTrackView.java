@@ -23,17 +23,11 @@ public class ScrollClipVideoTrackView extends View {
     private final Paint paint = new Paint();
     private int borderColor = Color.WHITE;
     private TrackModel.ClipVideoMode clipVideoMode = TrackModel.ClipVideoMode.PREVIEW;
-    private TrackModel.ClipMode mode = TrackModel.ClipMode.CLIP;
     private ClipVideoListener listener;
-    private String videoPath;
     private long wholeLen;
     private long start;
     private long end;
     private boolean draggingLeft;
-
-    public ScrollClipVideoTrackView(Context context) {
-        super(context);
-    }
 
     public ScrollClipVideoTrackView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +35,6 @@ public class ScrollClipVideoTrackView extends View {
 
     /** Shows the video of videoWholeLen ms with the first clipLen ms selected. */
     public void a(String videoPath, long videoWholeLen, long clipLen) {
-        this.videoPath = videoPath;
         wholeLen = videoWholeLen;
         start = 0;
         end = Math.min(clipLen, videoWholeLen);
@@ -52,8 +45,8 @@ public class ScrollClipVideoTrackView extends View {
         this.clipVideoMode = clipVideoMode;
     }
 
+    /** CLIP is the only mode. */
     public void setMode(TrackModel.ClipMode mode) {
-        this.mode = mode;
     }
 
     public void setClipVideoListener(ClipVideoListener listener) {
