@@ -16,13 +16,10 @@ public class DataBindingUtil {
         return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
+    /** The one caller (BaseNoModelFragment) never attaches: the fragment adds the root itself. */
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(layoutId, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root, layoutId);
+        return bind(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     @SuppressWarnings("unchecked")

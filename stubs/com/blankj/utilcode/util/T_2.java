@@ -2,15 +2,12 @@
 package com.blankj.utilcode.util;
 
 public class T_2 extends Q_2 {
-    public final int windowType;
-
     public T_2(int windowType) {
         this(V.b, windowType);
     }
 
     public T_2(V maker, int windowType) {
         super(maker);
-        this.windowType = windowType;
     }
 
     public void a() {

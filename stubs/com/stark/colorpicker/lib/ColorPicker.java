@@ -27,10 +27,6 @@ public class ColorPicker {
     }
 
     public void show() {
-        new AlertDialog.Builder(context).setItems(NAMES, (dialog, which) -> {
-            if (listener != null) {
-                listener.onColorPicked(COLORS[which]);
-            }
-        }).show();
+        new AlertDialog.Builder(context).setItems(NAMES, (dialog, which) -> listener.onColorPicked(COLORS[which])).show();
     }
 }

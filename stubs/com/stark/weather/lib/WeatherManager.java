@@ -21,17 +21,13 @@ public final class WeatherManager {
     private WeatherManager() {
     }
 
-    /** Checks the table; the listener, when given, learns whether it could be read. */
+    /** Nothing to prepare: the table is read on every request (this app passes no listener). */
     public static void initCityData(ApiResultListener listener) {
-        boolean ok = load() != null;
-        if (listener != null) {
-            listener.onResult(ok, ok ? "" : "no weather data", null);
-        }
     }
 
     /** Reports the city's Weather, or a failure with a null result for an unknown city. */
     public static void getWeather(LifecycleOwner owner, String city, ApiResultListener listener) {
-        if (owner != null && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         // Read on every request, so a changed table is seen at once.

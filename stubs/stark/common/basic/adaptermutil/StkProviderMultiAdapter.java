@@ -7,11 +7,9 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import java.util.List;
 
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
-    public static final int TYPE_ITEM = 1;
-
     @Override
     protected int getItemType(List<? extends T> data, int position) {
-        return TYPE_ITEM;
+        return 1;
     }
 
     /** The data rows (this stand-in holds no ad rows, so all of them). */
