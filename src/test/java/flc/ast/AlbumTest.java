@@ -1,5 +1,8 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.grant;
+import static flc.ast.TestSupport.res;
+import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,10 +20,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -45,20 +45,12 @@ public class AlbumTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File local = new File(app.getFilesDir(), "myLocal");
 
-
     /** Waits for the condition while background work runs and the main clock moves on. */
     static void settle(BooleanSupplier condition) {
         TestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
-    }
-
-    /** The text of the latest toast (utilcodex puts it in its own view). */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static View item(RecyclerView rv, int position) {
@@ -82,12 +74,7 @@ public class AlbumTest {
     }
 
     static RecyclerView grid(HomeActivity home) {
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AlbumFragment) {
-                return ((AlbumFragment) f).mDataBinding.recycleView;
-            }
-        }
-        throw new AssertionError("no album page");
+        return TestSupport.page(home, AlbumFragment.class).mDataBinding.recycleView;
     }
 
     private MyAlbumActivity openAlbum(HomeActivity home, int position) {
@@ -112,11 +99,11 @@ public class AlbumTest {
             View cell = item(rv, i);
             ImageView cover = cell.findViewById(R.id.ivCover);
             if (text(cell, R.id.tvAlbum).equals("Empty")) {
-                assertEquals(R.drawable.ic_album_empty, shadowOf(cover.getDrawable()).getCreatedFromResId());
+                assertEquals(R.drawable.ic_album_empty, res(cover));
             } else {
                 assertEquals("Trip", text(cell, R.id.tvAlbum));
                 settle(() -> cover.getDrawable() != null);
-                assertEquals(-1, shadowOf(cover.getDrawable()).getCreatedFromResId());
+                assertEquals(-1, res(cover));
             }
         }
     }
@@ -168,7 +155,7 @@ public class AlbumTest {
         File p1 = TestSupport.picture(new File(app.getExternalFilesDir(null), "DCIM/p1.jpg"), Color.GREEN);
         File p2 = TestSupport.picture(new File(app.getExternalFilesDir(null), "DCIM/p2.jpg"), Color.BLUE);
         TestSupport.media(false, 0, p1, p2);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
         MyAlbumActivity albumAc = openAlbum(albumPage(), 1);
         assertEquals("Trip", albumAc.mDataBinding.tvTitle.getText().toString());
         RecyclerView rv = albumAc.mDataBinding.rvAlbum;
@@ -183,8 +170,7 @@ public class AlbumTest {
         settle(() -> pictures.getAdapter().getItemCount() == 2);
         item(pictures, 0).performClick();
         item(pictures, 1).performClick();
-        assertEquals(R.drawable.ic_check_sel, shadowOf(((ImageView) item(pictures, 0)
-                .findViewById(R.id.ivMediaCheck)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_check_sel, res(item(pictures, 0).findViewById(R.id.ivMediaCheck)));
         sel.mDataBinding.confirm.performClick();
         assertTrue(sel.isFinishing());
         assertEquals(2, ((java.util.List<?>) shadowOf(sel).getResultIntent().getSerializableExtra("LIST_PATH")).size());
@@ -216,8 +202,7 @@ public class AlbumTest {
         assertEquals("完成", ac.mDataBinding.tvEdit.getText().toString());
         assertEquals(View.VISIBLE, ac.mDataBinding.tvDelete.getVisibility());
         item(rv, 0).performClick();
-        assertEquals(R.drawable.ic_check_sel, shadowOf(((ImageView) item(rv, 0)
-                .findViewById(R.id.ivAlbumCheck)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_check_sel, res(item(rv, 0).findViewById(R.id.ivAlbumCheck)));
         String checked = ((flc.ast.adapter.MyAlbumAdapter) rv.getAdapter()).getItem(0).getPath();
         ac.mDataBinding.tvDelete.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();

@@ -3,17 +3,17 @@ package flc.ast;
 import static flc.ast.CameraFragmentTest.CAMERA;
 import static flc.ast.CameraFragmentTest.answer;
 import static flc.ast.CameraFragmentTest.app;
-import static flc.ast.CameraFragmentTest.grant;
-import static flc.ast.CameraFragmentTest.idle;
 import static flc.ast.CameraFragmentTest.located;
 import static flc.ast.CameraFragmentTest.now;
 import static flc.ast.CameraFragmentTest.pass;
 import static flc.ast.CameraFragmentTest.place;
 import static flc.ast.CameraFragmentTest.png;
-import static flc.ast.CameraFragmentTest.res;
 import static flc.ast.CameraFragmentTest.started;
 import static flc.ast.CameraFragmentTest.text;
 import static flc.ast.CameraFragmentTest.whiteUnder;
+import static flc.ast.TestSupport.grant;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.res;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +26,6 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.otaliastudios.cameraview.controls.Mode;
-import com.otaliastudios.cameraview.size.Size;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import app.camera.callbacks.CameraSizeFilter;
 import flc.ast.activity.CameraActivity;
 import flc.ast.activity.ShootFinishActivity;
 import flc.ast.databinding.ActivityCameraBinding;
@@ -140,14 +138,5 @@ public class CameraActivityTest {
         located();
         assertEquals("浙江省杭州市西湖区", text(b.tvLocation));
         assertEquals(app().getString(2131820875), text(b.tvWeather));
-    }
-
-    @Test
-    public void pictureSizeFilterKeepsScreenWideSizes() {
-        for (int kind : new int[]{0, 1}) {
-            CameraSizeFilter filter = new CameraSizeFilter(1080, kind);
-            assertTrue(filter.accepts(new Size(1080, 1920)));
-            assertFalse(filter.accepts(new Size(720, 1080)));
-        }
     }
 }

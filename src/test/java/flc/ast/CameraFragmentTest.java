@@ -3,6 +3,9 @@ package flc.ast;
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static flc.ast.TestSupport.await;
+import static flc.ast.TestSupport.grant;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.res;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +30,6 @@ import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -86,10 +88,6 @@ public class CameraFragmentTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    static void grant(String... permissions) {
-        shadowOf(app()).grantPermissions(permissions);
-    }
-
     /** Answers the pending permission request as the user would; returns what it asked for. */
     static String[] answer(Activity activity, boolean allow) {
         idle();
@@ -117,10 +115,6 @@ public class CameraFragmentTest {
             return (found[0] = i) != null;
         });
         return found[0];
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void pass(int seconds) {
@@ -168,10 +162,6 @@ public class CameraFragmentTest {
             }
         }
         return white;
-    }
-
-    static int res(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     static String text(View view) {

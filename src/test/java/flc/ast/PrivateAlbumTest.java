@@ -1,7 +1,7 @@
 package flc.ast;
 
 import static flc.ast.AlbumTest.next;
-import static flc.ast.AlbumTest.toast;
+import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +12,8 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,7 +26,6 @@ import flc.ast.activity.PrivateAlbumActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PrivateAlbumTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
 
     /** Opens the private album from the album page. */
     private static PrivateAlbumActivity open() {

@@ -5,16 +5,27 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
+import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +35,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Test helpers: waiting for background work (RxUtil, ffmpeg) while the main looper runs, small
- * media files made with ffmpeg, and the device's media store that Robolectric does not have.
+ * media files made with ffmpeg, the device's media store that Robolectric does not have, and what
+ * several test classes read from the screen.
  */
 public final class TestSupport {
     private TestSupport() {
@@ -34,7 +46,7 @@ public final class TestSupport {
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 90_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -47,6 +59,61 @@ public final class TestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** The text of the latest toast (utilcodex puts it in its own view). */
+    public static String toast() {
+        idle();
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The class name of the next screen the activity started, or null. */
+    public static String startedClass(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The home screen's page of the given class. */
+    public static <F extends Fragment> F page(HomeActivity home, Class<F> cls) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    public static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+    }
+
+    public static int res(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The host's part: the player reports it is prepared with the clip's size. */
+    public static void prepared(VideoView view, int width, int height) {
+        shadowOf(view).getOnPreparedListener().onPrepared(new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return width;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return height;
+            }
+        });
     }
 
     /** A clip of the given length and size (e.g. "320x240") with a test picture and a tone. */

@@ -1,23 +1,24 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.grant;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.prepared;
+import static flc.ast.TestSupport.res;
+import static flc.ast.TestSupport.startedClass;
+import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.media.MediaPlayer;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,18 +57,7 @@ public class VideoEditActivityTest {
     private void open(Intent intent) {
         activity = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         b = activity.mDataBinding;
-        // The host part: the player reports it is prepared, with the clip's size.
-        shadowOf(b.videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
-            @Override
-            public int getVideoWidth() {
-                return 160;
-            }
-
-            @Override
-            public int getVideoHeight() {
-                return 120;
-            }
-        });
+        prepared(b.videoView, 160, 120);
     }
 
     private void open(int kind, File video) {
@@ -76,20 +66,10 @@ public class VideoEditActivityTest {
         open((Intent) null);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void tap(RecyclerView rv, int pos) {
         idle();
         rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
         idle();
-    }
-
-    private static String toast() {
-        idle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private void assertToast(int res) {
@@ -133,19 +113,10 @@ public class VideoEditActivityTest {
         track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toMs * w / wholeMs + 0.5f, 5, 0));
     }
 
-    private static int drawableRes(ImageView v) {
-        return shadowOf(v.getDrawable()).getCreatedFromResId();
-    }
-
-    private static String startedActivity(Activity a) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     @Test
     public void pickerOpensEditorPlayingWithChosenFunctionOnly() throws Exception {
         File in = clip("pick.mp4", 2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
         TestSupport.media(true, 2000, in);
         SelVideoActivity.kind = 1;
         SelVideoActivity picker = Robolectric.buildActivity(SelVideoActivity.class).setup().get();
@@ -159,10 +130,10 @@ public class VideoEditActivityTest {
         assertEquals(ShadowVideoView.START, shadowOf(b.videoView).getCurrentVideoState());
         b.ivPlay.performClick();
         assertEquals(ShadowVideoView.PAUSE, shadowOf(b.videoView).getCurrentVideoState());
-        assertEquals(R.drawable.ic_pause, drawableRes(b.ivPlay));
+        assertEquals(R.drawable.ic_pause, res(b.ivPlay));
         b.ivPlay.performClick();
         assertEquals(ShadowVideoView.START, shadowOf(b.videoView).getCurrentVideoState());
-        assertEquals(R.drawable.ic_play, drawableRes(b.ivPlay));
+        assertEquals(R.drawable.ic_play, res(b.ivPlay));
 
         idle();
         assertEquals(6, b.rvKind.getAdapter().getItemCount());
@@ -241,27 +212,21 @@ public class VideoEditActivityTest {
     }
 
     @Test
-    public void textShowsOverVideoTakesColourAndIsDrawnIn() throws Exception {
+    public void textShowsOverVideoTakesListedOrPickedColourAndIsDrawnIn() throws Exception {
         File in = clip("text.mp4", 2);
         open(5, in);
         b.textEdit.setText("Hi");
         assertEquals(View.VISIBLE, b.textStickerView.getVisibility());
         assertEquals("Hi", ReflectionHelpers.getField(b.textStickerView, "text"));
+        tap(b.rvColor, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        assertEquals(Color.BLUE, textPaint(b.textStickerView).getColor());
         tap(b.rvColor, 3);
         assertEquals(Color.parseColor("#FF9595"), textPaint(b.textStickerView).getColor());
         String out = apply();
         assertTrue(out.contains("/MyImgTemp/"));
         assertEquals(2.0, seconds(out), 0.2);
         assertTrue(changed(frame(in.getPath(), 0.5), frame(out, 0.5)) > 30);
-    }
-
-    @Test
-    public void pickedColourLosesAlphaAndBecomesTextColour() throws Exception {
-        open(5, clip("colour.mp4", 1));
-        tap(b.rvColor, 0);
-        ShadowAlertDialog picker = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        picker.clickOnItem(4);
-        assertEquals(Color.BLUE, textPaint(b.textStickerView).getColor());
     }
 
     @Test
@@ -326,7 +291,7 @@ public class VideoEditActivityTest {
         Dialog export = ShadowDialog.getLatestDialog();
         assertTrue(export.isShowing());
         export.findViewById(R.id.ivExportSure).performClick();
-        TestSupport.await(() -> HomeActivity.class.getName().equals(startedActivity(activity)));
+        TestSupport.await(() -> HomeActivity.class.getName().equals(startedClass(activity)));
         assertToast(R.string.saved_to_album);
         assertFalse(draft.exists());
         File[] saved = myVideo.listFiles();
@@ -339,14 +304,14 @@ public class VideoEditActivityTest {
         File in = clip("back.mp4", 1);
         open(3, in);
         b.ivBack.performClick();
-        assertEquals(HomeActivity.class.getName(), startedActivity(activity));
+        assertEquals(HomeActivity.class.getName(), startedClass(activity));
         apply();
         b.ivBack.performClick();
-        assertEquals(null, startedActivity(activity));
+        assertEquals(null, startedClass(activity));
         Dialog export = ShadowDialog.getLatestDialog();
         assertTrue(export.isShowing());
         export.findViewById(R.id.tvExportHome).performClick();
-        assertEquals(HomeActivity.class.getName(), startedActivity(activity));
+        assertEquals(HomeActivity.class.getName(), startedClass(activity));
         assertFalse(export.isShowing());
         assertTrue(in.exists());
     }

@@ -1,7 +1,10 @@
 package flc.ast;
 
-import static flc.ast.VideoToolsTest.started;
-import static flc.ast.VideoToolsTest.toast;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.layout;
+import static flc.ast.TestSupport.prepared;
+import static flc.ast.TestSupport.startedClass;
+import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +19,6 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
-
-import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,22 +52,6 @@ public class VideoJobsTest {
         return TestSupport.clip(new File(RuntimeEnvironment.getApplication().getCacheDir(), name), 1, size);
     }
 
-    /** The host's part: the player reports it is prepared with the clip's size. */
-    static void prepared(VideoView view, int w, int h) {
-        MediaPlayer mp = new MediaPlayer() {
-            @Override
-            public int getVideoWidth() {
-                return w;
-            }
-
-            @Override
-            public int getVideoHeight() {
-                return h;
-            }
-        };
-        shadowOf(view).getOnPreparedListener().onPrepared(mp);
-    }
-
     /** "WxH duration" of a media file, read with ffprobe. */
     static String probe(File f) throws Exception {
         Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
@@ -93,7 +78,10 @@ public class VideoJobsTest {
         click(empty, R.id.ac_comp_progress_circular);
         assertEquals("请选择目标视频", toast());
         click(empty, R.id.ll_select);
-        assertEquals(flc.ast.activity.SelVideoActivity.class.getName(), started(empty));
+        assertEquals(flc.ast.activity.SelVideoActivity.class.getName(), startedClass(empty));
+        new CompressResultListener(12, VideoJointProcessor.processor, new VideoZipCallback(empty), "x").onProgress(0.425f);
+        idle();
+        assertEquals("42%", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         VideoZipActivity.videoPath = clip("z.mp4", "320x240").getPath();
         VideoZipActivity a = Robolectric.buildActivity(VideoZipActivity.class).setup().get();
@@ -110,7 +98,7 @@ public class VideoJobsTest {
         File[] out = movies(".mov");
         assertEquals(1, out.length);
         assertEquals("160x120 1", probe(out[0]));
-        assertEquals(HomeActivity.class.getName(), started(a));
+        assertEquals(HomeActivity.class.getName(), startedClass(a));
     }
 
     @Test
@@ -158,23 +146,23 @@ public class VideoJobsTest {
             shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putExtra("MyJointVPath", a2.getPath()));
         }
         assertEquals(a2.getPath(), shadowOf(video).getVideoPath());
-        while (started(a) != null) ;
+        while (startedClass(a) != null) ;
         click(a, R.id.iv_new_add);
         assertEquals("最多添加6个视频", toast());
         assertNull(shadowOf(a).getNextStartedActivity());
-        VideoToolsTest.layout(list);
+        layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(a1.getPath(), shadowOf(video).getVideoPath());
-        VideoToolsTest.layout(list);
+        layout(list);
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivType).getVisibility());
         for (int i = 0; i < 4; i++) {
-            VideoToolsTest.layout(list);
+            layout(list);
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
             click(a, R.id.delete);
         }
         assertEquals(java.util.Arrays.asList(a1.getPath(), a2.getPath()), VideoJointActivity.listPath);
         a.onBackPressed();
-        assertEquals(HomeActivity.class.getName(), started(a));
+        assertEquals(HomeActivity.class.getName(), startedClass(a));
         click(a, R.id.tvEditSave);
         TestSupport.await(() -> !VideoJointActivity.getSavePath(a).isEmpty());
         assertEquals("320x240 2", probe(new File(VideoJointActivity.getSavePath(a))));
@@ -184,7 +172,7 @@ public class VideoJobsTest {
         tip.findViewById(R.id.tv_right).performClick();
         TestSupport.await(() -> drafts().length == 1 && "已保存到相册".equals(toast()));
         assertEquals("320x240 2", probe(drafts()[0]));
-        assertEquals(HomeActivity.class.getName(), started(a));
+        assertEquals(HomeActivity.class.getName(), startedClass(a));
     }
 
     @Test
@@ -207,7 +195,7 @@ public class VideoJobsTest {
         edit.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView rv = d.findViewById(listId);
-        VideoToolsTest.layout(rv);
+        layout(rv);
         View row = rv.findViewHolderForAdapterPosition(pos).itemView;
         row.performClick();
         d.findViewById(confirmId).performClick();
@@ -220,9 +208,7 @@ public class VideoJobsTest {
         File src = clip("f.mp4", "320x240");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mDataBinding.tvTabFormat.performClick();
-        FormatFragment page = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof FormatFragment) page = (FormatFragment) f;
-        FragmentFormatBinding b = page.mDataBinding;
+        FragmentFormatBinding b = TestSupport.page(home, FormatFragment.class).mDataBinding;
         b.selectVideo.performClick();
         assertEquals(10, SelVideoActivity.kind);
         ShadowActivity.IntentForResult r = shadowOf(home).getNextStartedActivityForResult();
@@ -264,14 +250,5 @@ public class VideoJobsTest {
         assertEquals("", FormatFragment.videoPath);
         assertEquals("未命名", b.tvName.getText().toString());
         assertEquals(View.VISIBLE, b.noVideoView.getVisibility());
-    }
-
-    @Test
-    public void editorProgressShowsAsWholePercent() throws Exception {
-        VideoZipActivity.videoPath = "";
-        VideoZipActivity a = Robolectric.buildActivity(VideoZipActivity.class).setup().get();
-        new CompressResultListener(12, VideoJointProcessor.processor, new VideoZipCallback(a), "x").onProgress(0.425f);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("42%", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -1,13 +1,16 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.grant;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.layout;
+import static flc.ast.TestSupport.startedClass;
+import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -34,47 +36,22 @@ public class VideoToolsTest {
         return TestSupport.clip(new File(PathUtils.getInternalAppFilesPath() + "/MyVideo/" + name), 1, "160x120");
     }
 
-    static void layout(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 1000);
-    }
-
-    /** The text of the latest toast (utilcodex shows it in its own view). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() : text(t.getView());
-    }
-
-    static String text(android.view.View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            String s = text(((android.view.ViewGroup) v).getChildAt(i));
-            if (s != null) return s;
-        }
-        return null;
-    }
-
-    static String started(android.app.Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
-    }
-
     @Test
     public void toolsPageOpensEachScreenAndDraftsWork() throws Exception {
         File d = draft("a.mp4");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mDataBinding.tvTabVideo.performClick();
-        VideoFragment page = (VideoFragment) home.getSupportFragmentManager().getFragments().get(1);
+        VideoFragment page = TestSupport.page(home, VideoFragment.class);
         int[] ids = {R.id.toolClip, R.id.toolFilter, R.id.toolSpeed, R.id.toolReverse, R.id.toolText, R.id.toolSticker, R.id.toolCompress, R.id.toolJoint};
         for (int k = 0; k < ids.length; k++) {
             page.getView().findViewById(ids[k]).performClick();
-            assertEquals(SelVideoActivity.class.getName(), started(home));
+            assertEquals(SelVideoActivity.class.getName(), startedClass(home));
             assertEquals(k, SelVideoActivity.kind);
         }
         page.getView().findViewById(R.id.toolDrafts).performClick();
-        assertEquals(DraftsActivity.class.getName(), started(home));
+        assertEquals(DraftsActivity.class.getName(), startedClass(home));
         page.getView().findViewById(R.id.toolCamera).performClick();
-        assertEquals(CameraActivity.class.getName(), started(home));
+        assertEquals(CameraActivity.class.getName(), startedClass(home));
 
         RecyclerView list = page.getView().findViewById(R.id.videoDraftList);
         layout(list);
@@ -82,7 +59,7 @@ public class VideoToolsTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_edit).performClick();
-        assertEquals(VideoEditActivity.class.getName(), started(home));
+        assertEquals(VideoEditActivity.class.getName(), startedClass(home));
         assertEquals(0, VideoEditActivity.kind);
         assertEquals(d.getPath(), VideoEditActivity.videoPath);
 
@@ -109,7 +86,7 @@ public class VideoToolsTest {
         assertEquals("00:01", ((TextView) list.getChildAt(0).findViewById(R.id.tvTime)).getText().toString());
         list.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
-        assertEquals(VideoEditActivity.class.getName(), started(a));
+        assertEquals(VideoEditActivity.class.getName(), startedClass(a));
         assertEquals(0, VideoEditActivity.kind);
         assertEquals(d.getPath(), VideoEditActivity.videoPath);
         list.getChildAt(0).performClick();
@@ -135,10 +112,10 @@ public class VideoToolsTest {
         TestSupport.media(true, 3000, v);
         SelVideoActivity denied = Robolectric.buildActivity(SelVideoActivity.class).setup().get();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(denied).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(0, ((RecyclerView) denied.findViewById(R.id.videoList)).getAdapter().getItemCount());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
         SelVideoActivity a = picker(8);
         RecyclerView list = a.findViewById(R.id.videoList);
         layout(list);
@@ -158,7 +135,7 @@ public class VideoToolsTest {
             a = picker(kinds[k]);
             layout(list = a.findViewById(R.id.videoList));
             list.getChildAt(0).performClick();
-            assertEquals(opens[k], started(a));
+            assertEquals(opens[k], startedClass(a));
         }
         assertEquals(v.getPath(), VideoZipActivity.videoPath);
         assertEquals(java.util.Collections.singletonList(v.getPath()), VideoJointActivity.listPath);
