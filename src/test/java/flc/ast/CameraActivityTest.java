@@ -26,6 +26,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.size.Size;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+
+import app.camera.callbacks.CameraSizeFilter;
 
 import flc.ast.activity.CameraActivity;
 import flc.ast.activity.ShootFinishActivity;
@@ -138,5 +141,14 @@ public class CameraActivityTest {
         located();
         assertEquals("浙江省杭州市西湖区", text(b.tvLocation));
         assertEquals(app().getString(2131820875), text(b.tvWeather));
+    }
+
+    @Test
+    public void pictureSizeFilterKeepsScreenWideSizes() {
+        for (int kind : new int[]{0, 1}) {
+            CameraSizeFilter filter = new CameraSizeFilter(1080, kind);
+            assertTrue(filter.accepts(new Size(1080, 1920)));
+            assertFalse(filter.accepts(new Size(720, 1080)));
+        }
     }
 }
