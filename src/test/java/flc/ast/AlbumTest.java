@@ -14,9 +14,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -77,8 +83,21 @@ public class AlbumTest {
         return TestSupport.page(home, AlbumFragment.class).mDataBinding.recycleView;
     }
 
+    /** Where the view lies in the tile. */
+    private static Rect in(View tile, View view) {
+        Rect r = new Rect();
+        view.getDrawingRect(r);
+        ((ViewGroup) tile).offsetDescendantRectToMyCoords(view, r);
+        return r;
+    }
+
+    /** Taps the tile's picture, as a finger does. */
     private MyAlbumActivity openAlbum(HomeActivity home, int position) {
-        item(grid(home), position).findViewById(R.id.llImgCome).performClick();
+        View tile = item(grid(home), position);
+        Rect r = in(tile, tile.findViewById(R.id.ivCover));
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
+        TestSupport.idle();
         return next(home, MyAlbumActivity.class);
     }
 
@@ -87,6 +106,7 @@ public class AlbumTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gridShowsCreateTileThenAlbumsWithCovers() throws Exception {
         TestSupport.picture(new File(local, "Trip/a.png"), Color.RED);
         new File(local, "Empty").mkdirs();
@@ -103,7 +123,11 @@ public class AlbumTest {
             } else {
                 assertEquals("Trip", text(cell, R.id.tvAlbum));
                 settle(() -> cover.getDrawable() != null);
-                assertEquals(-1, res(cover));
+                // Drawn as the screen shows it: the loaded picture, with nothing above it.
+                Bitmap shot = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+                cell.draw(new Canvas(shot));
+                Rect r = in(cell, cover);
+                assertEquals(Color.RED, shot.getPixel(r.centerX(), r.centerY()));
             }
         }
     }

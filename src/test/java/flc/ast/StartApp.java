@@ -10,16 +10,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
 /**
  * The app's start under Robolectric (README: "Start the app"): launches HomeActivity, prints the
- * texts the home screen shows and writes a picture of it to target/home.png. Not part of the suite.
+ * texts the home screen shows and writes a picture of it to target/home.png, on a phone screen of
+ * 360x640 dp at xhdpi (720x1280 pixels). Not part of the suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     @Test
     public void start() throws Exception {
