@@ -32,6 +32,14 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < pages.length; i++) {
+            if (getSupportFragmentManager().findFragmentByTag("page" + i) != null) {
+                pages[i] = getSupportFragmentManager().findFragmentByTag("page" + i);
+                restored.hide(pages[i]);
+            }
+        }
+        restored.commitNow();
         showPage(0);
     }
 
@@ -59,7 +67,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         if (pages[index].isAdded()) {
             transaction.show(pages[index]);
         } else {
-            transaction.add(R.id.flContainer, pages[index]);
+            transaction.add(R.id.flContainer, pages[index], "page" + index);
         }
         transaction.commitNow();
         current = index;

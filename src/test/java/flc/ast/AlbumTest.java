@@ -155,7 +155,7 @@ public class AlbumTest {
         File p1 = TestSupport.picture(new File(app.getExternalFilesDir(null), "DCIM/p1.jpg"), Color.GREEN);
         File p2 = TestSupport.picture(new File(app.getExternalFilesDir(null), "DCIM/p2.jpg"), Color.BLUE);
         TestSupport.media(false, 0, p1, p2);
-        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
+        grant(Manifest.permission.READ_MEDIA_IMAGES);
         MyAlbumActivity albumAc = openAlbum(albumPage(), 1);
         assertEquals("Trip", albumAc.mDataBinding.tvTitle.getText().toString());
         RecyclerView rv = albumAc.mDataBinding.rvAlbum;

@@ -327,6 +327,21 @@ public class CameraFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void watermarkLeftForVideoModeIsNotStampedOnThePhoto() throws Exception {
+        grant(CAMERA);
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
+        open();
+        b.ivGps.performClick();
+        located();
+        b.tvVideo.performClick();
+        b.tvPic.performClick();
+        b.recordImage.performClick();
+        started(home);
+        assertEquals(0, whiteUnder(png(ShootFinishActivity.pathCamera), b.watermarkView, b.cameraView));
+    }
+
+    @Test
     public void locationErrorShowsTheFallbacks() throws Exception {
         grant(CAMERA);
         grant(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import flc.ast.fragment.AlbumFragment;
 import flc.ast.fragment.CameraFragment;
@@ -41,5 +42,14 @@ public class HomeActivityTest {
         assertTrue(shown(activity) instanceof FormatFragment);
         activity.mDataBinding.tvTabCamera.performClick();
         assertTrue(shown(activity) instanceof CameraFragment);
+    }
+
+    @Test
+    public void recreatedHomeReusesItsPagesAndShowsOne() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().mDataBinding.tvTabAlbum.performClick();
+        HomeActivity activity = controller.recreate().get();
+        assertTrue(shown(activity) instanceof CameraFragment);
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
     }
 }

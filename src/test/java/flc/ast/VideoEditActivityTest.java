@@ -116,7 +116,7 @@ public class VideoEditActivityTest {
     @Test
     public void pickerOpensEditorPlayingWithChosenFunctionOnly() throws Exception {
         File in = clip("pick.mp4", 2);
-        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
+        grant(Manifest.permission.READ_MEDIA_VIDEO);
         TestSupport.media(true, 2000, in);
         SelVideoActivity.kind = 1;
         SelVideoActivity picker = Robolectric.buildActivity(SelVideoActivity.class).setup().get();

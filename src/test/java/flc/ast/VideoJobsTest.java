@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
@@ -99,6 +100,15 @@ public class VideoJobsTest {
         assertEquals(1, out.length);
         assertEquals("160x120 1", probe(out[0]));
         assertEquals(HomeActivity.class.getName(), startedClass(a));
+    }
+
+    @Test
+    public void goingHomeReturnsToTheOneHomeScreen() {
+        VideoZipActivity a = Robolectric.buildActivity(VideoZipActivity.class).setup().get();
+        click(a, R.id.back);
+        Intent home = shadowOf(a).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, a.getPackageManager().resolveActivity(home, 0).activityInfo.launchMode);
     }
 
     @Test

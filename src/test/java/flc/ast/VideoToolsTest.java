@@ -111,11 +111,11 @@ public class VideoToolsTest {
         File v = TestSupport.clip(new File(RuntimeEnvironment.getApplication().getCacheDir(), "v.mp4"), 1, "160x120");
         TestSupport.media(true, 3000, v);
         SelVideoActivity denied = Robolectric.buildActivity(SelVideoActivity.class).setup().get();
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(denied).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(Manifest.permission.READ_MEDIA_VIDEO, shadowOf(denied).getLastRequestedPermission().requestedPermissions[0]);
         idle();
         assertEquals(0, ((RecyclerView) denied.findViewById(R.id.videoList)).getAdapter().getItemCount());
 
-        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
+        grant(Manifest.permission.READ_MEDIA_VIDEO);
         SelVideoActivity a = picker(8);
         RecyclerView list = a.findViewById(R.id.videoList);
         layout(list);

@@ -5,6 +5,7 @@ import app.camera.callbacks.VideoLoadCallback;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,7 +47,7 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
 
     @Override
     public void initData() {
-        StkPermissionHelper.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+        StkPermissionHelper.permission(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .reqPermissionDesc("选择视频需要读取存储权限")
                 .callback(new SelVideoPermissionCallback(this))
                 .request();

@@ -238,6 +238,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             mDataBinding.ivGps.setVisibility(View.INVISIBLE);
             mDataBinding.ivGps.setImageResource(2131231420);
             mDataBinding.watermarkView.setVisibility(View.GONE);
+            isMark = false;
         } else {
             mDataBinding.cameraView.setMode(Mode.PICTURE);
             mDataBinding.recordImage.setImageResource(2131231804);
