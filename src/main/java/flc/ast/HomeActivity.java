@@ -34,9 +34,10 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         }
         FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < pages.length; i++) {
-            if (getSupportFragmentManager().findFragmentByTag("page" + i) != null) {
-                pages[i] = getSupportFragmentManager().findFragmentByTag("page" + i);
-                restored.hide(pages[i]);
+            Fragment old = getSupportFragmentManager().findFragmentByTag("page" + i);
+            if (old != null) {
+                pages[i] = old;
+                restored.hide(old);
             }
         }
         restored.commitNow();
