@@ -6,7 +6,6 @@ import android.os.Looper;
 import VideoHandle.OnEditorListener;
 import app.camera.callbacks.VideoEditCompleteTask;
 import app.camera.callbacks.VideoEditSaveTask;
-import flc.ast.activity.VideoEditActivity;
 
 /**
  * Editor listener carrying a target and a text (the output path). kind 2 finishes a filter edit
@@ -26,11 +25,7 @@ public class TaskPayload implements OnEditorListener {
 
     private void finish(int result) {
         Runnable task = kind == 3 ? new VideoEditCompleteTask(this, result) : new VideoEditSaveTask(this, result);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            // VideoEditSaveTask's success branch leaves the progress dialog to this listener.
-            if (kind == 2 && result == 0) ((VideoEditActivity) target).dismissDialog();
-            task.run();
-        });
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     @Override

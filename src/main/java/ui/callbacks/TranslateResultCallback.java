@@ -57,7 +57,7 @@ public final class TranslateResultCallback implements TranslateResultListener, A
         } else {
             // The result is forwarded before the statistic call.
             apiRet.onResult(success, str, translRet);
-            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, true, source.length(), null);
+            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, success, source.length(), null);
         }
     }
 

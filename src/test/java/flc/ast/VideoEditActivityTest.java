@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -172,6 +173,7 @@ public class VideoEditActivityTest {
         b.ivConfirm.performClick();
         assertToast(R.string.editPhoto18);
         String out = apply();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         byte[] px = frame(out, 0.5);
         int colour = 0;
         for (int i = 0; i < px.length; i += 3) {
@@ -240,6 +242,20 @@ public class VideoEditActivityTest {
         String out = apply();
         assertTrue(out.contains("/MyImgTemp/"));
         assertTrue(changed(frame(in.getPath(), 0.5), frame(out, 0.5)) > 300);
+    }
+
+    /** On a screen where the player is taller than wide, a square video's sticker area is the video's square. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xhdpi")
+    public void stickerAreaOfSquareVideoInTallPlayerIsTheVideo() throws Exception {
+        open(6, TestSupport.clip(new File(RuntimeEnvironment.getApplication().getCacheDir(), "square.mp4"), 1, "160x160"));
+        prepared(b.videoView, 160, 160);
+        b.videoView.requestLayout();
+        idle();
+        int spare = (b.videoView.getHeight() - b.videoView.getWidth()) / 2;
+        assertTrue(spare > 0);
+        assertEquals(java.util.Arrays.asList(0, spare, 0, spare), java.util.Arrays.asList(b.stickerView.getPaddingLeft(),
+                b.stickerView.getPaddingTop(), b.stickerView.getPaddingRight(), b.stickerView.getPaddingBottom()));
     }
 
     @Test

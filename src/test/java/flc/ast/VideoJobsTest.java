@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -183,6 +184,18 @@ public class VideoJobsTest {
         TestSupport.await(() -> drafts().length == 1 && "已保存到相册".equals(toast()));
         assertEquals("320x240 2", probe(drafts()[0]));
         assertEquals(HomeActivity.class.getName(), startedClass(a));
+    }
+
+    @Test
+    public void jointOpensWithNoVideoThenPlaysTheOneAdded() throws Exception {
+        File a1 = clip("e1.mp4", "160x120");
+        VideoJointActivity.listPath.clear();
+        ActivityController<VideoJointActivity> c = Robolectric.buildActivity(VideoJointActivity.class).setup();
+        click(c.get(), R.id.iv_new_add);
+        ShadowActivity.IntentForResult r = shadowOf(c.get()).getNextStartedActivityForResult();
+        shadowOf(c.get()).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putExtra("MyJointVPath", a1.getPath()));
+        assertEquals(a1.getPath(), shadowOf((VideoView) c.get().findViewById(R.id.videoView)).getVideoPath());
+        c.pause().stop();
     }
 
     @Test

@@ -44,8 +44,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     View videoView = fragment.mVideoView;
                     int videoLeft = videoView.getLeft();
                     int videoTop = videoView.getTop();
-                    int videoRight = videoView.getRight() - videoView.getWidth();
-                    int videoBottom = videoView.getBottom() - videoView.getHeight();
+                    int videoRight = ((View) videoView.getParent()).getWidth() - videoView.getRight();
+                    int videoBottom = ((View) videoView.getParent()).getHeight() - videoView.getBottom();
                     ((FragmentVeVideoPlayBinding) fragment.mDataBinding).cutView.setMargin(videoLeft, videoTop, videoRight, videoBottom);
                 }
                 break;

@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.activity.VideoEditActivity;
 
 /**
- * kind 0 adopts payload.text as the video path and restarts playback. Any other kind only closes
- * the dialog.
+ * Both kinds close the dialog. kind 0 then adopts payload.text as the video path and restarts
+ * playback.
  */
 public final class VideoEditSaveTask implements Runnable {
     public final int kind;
@@ -27,6 +27,7 @@ public final class VideoEditSaveTask implements Runnable {
                 // payload.target must be a VideoEditActivity and payload.text a String, or the
                 // casts throw.
                 VideoEditActivity activity = (VideoEditActivity) current.target;
+                activity.dismissDialog();
                 String path = (String) current.text;
                 VideoEditActivity.setSavePath(activity, path);
                 VideoEditActivity.videoPath = path;

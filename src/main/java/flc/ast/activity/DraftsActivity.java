@@ -93,7 +93,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
                 SimpleDateFormat simpleD = new SimpleDateFormat("yyyy-MM-dd");
                 String date = simpleD.format(new Date(lastTime));
 
-                DraftsBean draftsBean = new DraftsBean(timecurret, file.getPath(), timecreat, file.getName());
+                DraftsBean draftsBean = new DraftsBean(date, file.getPath(), timecreat, file.getName());
                 videos.add(draftsBean);
             }
         }

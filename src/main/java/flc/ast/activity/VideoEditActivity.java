@@ -370,6 +370,11 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     float height = viewHeight;//取控件的高作为参考标准设置实际高
                     float width = height * scale;//实际的宽
 
+                    if (width > viewWidth) {//超出控件的宽
+                        width = viewWidth;
+                        height = width / scale;
+                    }
+
                     float xe = viewWidth - width;//剩余的宽度
                     float ye = viewHeight - height;//剩余的高度
 
@@ -379,11 +384,11 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     float yu = 0f;//填充上下
                     float yd = 0f;
 
-                    if (ye < 0) {
+                    if (ye > 0) {
                         yu = ye / 2;//填充上下
                         yd = ye / 2;
                     }
-                    ((ActivityVideoEditBinding) mDataBinding).stickerView.setPadding((int) xl, (int) (yu / 2), (int) xr, (int) (yd / 2));
+                    ((ActivityVideoEditBinding) mDataBinding).stickerView.setPadding((int) xl, (int) yu, (int) xr, (int) yd);
                 }
             }
         });

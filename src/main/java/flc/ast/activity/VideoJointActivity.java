@@ -59,7 +59,7 @@ public class VideoJointActivity extends BaseAc<ActivityVideoJointBinding> {
      */
     private int oldPos = 0, delPos = -1;//当前播放的位置，和删除的位置
     private long videoLength;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
 
     private JointAdapter jointAdapter;//水品视频列表
     private String SavePath = ""; //导出地址
@@ -171,7 +171,7 @@ public class VideoJointActivity extends BaseAc<ActivityVideoJointBinding> {
     }
 
     /**
-     * This must run after initData has created mHandler.
+     * mHandler exists from construction, so this also runs for a video added to an empty list.
      */
     private void startTime() {
         mHandler.post(mTaskUpdateTime);
@@ -212,7 +212,7 @@ public class VideoJointActivity extends BaseAc<ActivityVideoJointBinding> {
 
     @Override
     public void initData() {
-        if (listPath != null && listPath.size() >= 0) {
+        if (listPath != null && listPath.size() > 0) {
             getDataMos();//导入视频列表
             // The handler is created before setPlayer, because setPlayer calls startTime, which
             // posts to it.

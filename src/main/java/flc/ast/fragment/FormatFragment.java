@@ -446,11 +446,11 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
             case R.id.tv_dialog_cancel:
                 myRenameDialog.dismiss();
                 break;
-            // newName is assigned before the emptiness check, so a rejected empty entry still
-            // leaves newName empty while the label keeps its old text.
+            // A rejected empty entry puts back the name the label still shows.
             case R.id.tv_dialog_confirm:
                 newName = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(newName)) {
+                    newName = mDataBinding.tvName.getText().toString();
                     ToastUtils.showShort(2131820587);
                     return;
                 } else {
