@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentCameraBinding;
 import flc.ast.fragment.CameraFragment;
 
 import java.text.SimpleDateFormat;
@@ -33,11 +32,11 @@ public final class CameraClockTask implements Runnable {
                 // Empty location or weather text falls back to string resources, so the fields
                 // never show blank.
                 CameraFragment fragment = this.fragment;
-                ((FragmentCameraBinding) fragment.mDataBinding).tvTime.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
-                ((FragmentCameraBinding) fragment.mDataBinding).tvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd EEEE")));
-                ((FragmentCameraBinding) fragment.mDataBinding).tvLocation.setText(TextUtils.isEmpty(CameraFragment.getLocationText(fragment))
+                fragment.mDataBinding.tvTime.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                fragment.mDataBinding.tvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd EEEE")));
+                fragment.mDataBinding.tvLocation.setText(TextUtils.isEmpty(CameraFragment.getLocationText(fragment))
                         ? fragment.getString(R.string.string_gps_no_location) : CameraFragment.getLocationText(fragment));
-                ((FragmentCameraBinding) fragment.mDataBinding).tvWeather.setText(TextUtils.isEmpty(CameraFragment.getWeatherText(fragment))
+                fragment.mDataBinding.tvWeather.setText(TextUtils.isEmpty(CameraFragment.getWeatherText(fragment))
                         ? fragment.getString(R.string.string_location_failure) : CameraFragment.getWeatherText(fragment));
                 // Reposts itself, so the refresh repeats until it is removed from the fragment's
                 // handler.
@@ -47,7 +46,7 @@ public final class CameraClockTask implements Runnable {
                 fragment = this.fragment;
                 // Record time counts whole seconds, e.g. 75 becomes 75000 ms for getMmss.
                 CameraFragment.setRecordTime(fragment, CameraFragment.getRecordTime(fragment) + 1);
-                ((FragmentCameraBinding)fragment.mDataBinding).tvRecordTime.setText(TimeUtil.getMmss(((long) CameraFragment.getRecordTime(fragment)) * 1000));
+                fragment.mDataBinding.tvRecordTime.setText(TimeUtil.getMmss(((long) CameraFragment.getRecordTime(fragment)) * 1000));
                 // The next tick posts the fragment's stored task, not necessarily this instance.
                 CameraFragment.getHandler(fragment).postDelayed(CameraFragment.getUpdateRecordTimeTask(fragment), 1000);
                 break;

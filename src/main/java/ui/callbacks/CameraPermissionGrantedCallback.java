@@ -3,7 +3,6 @@ package ui.callbacks;
 import android.view.View;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentCameraBinding;
 import flc.ast.fragment.CameraFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -25,8 +24,8 @@ public final class CameraPermissionGrantedCallback extends StkPermissionHelper.A
     public final void onGranted() {
         CameraFragment fragment = this.fragment;
         CameraFragment.enableMark(fragment);
-        ((FragmentCameraBinding) fragment.mDataBinding).ivGps.setImageResource(R.drawable.ic_open_gps);
-        ((FragmentCameraBinding) fragment.mDataBinding).watermarkView.setVisibility(View.VISIBLE);
+        fragment.mDataBinding.ivGps.setImageResource(R.drawable.ic_open_gps);
+        fragment.mDataBinding.watermarkView.setVisibility(View.VISIBLE);
         // Until a location arrives, the clock task shows the no-location string.
         CameraFragment.beginLocation(fragment);
     }

@@ -11,14 +11,11 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.stark.camera.kit.base.BaseCameraViewActivity;
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
 import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 import com.stark.camera.kit.filter.VideoPreviewActivity;
 
 import flc.ast.activity.ShootFinishActivity;
-import flc.ast.databinding.ActivityCameraBinding;
-import flc.ast.databinding.FragmentCameraBinding;
 import flc.ast.fragment.CameraFragment;
 
 import stark.common.basic.utils.DensityUtil;
@@ -126,14 +123,14 @@ public final class CameraEventRouter extends CameraListener {
             case 2: {
                 CameraActivity activity = (CameraActivity) target;
                 // The watermark is captured only while it is on screen (VISIBLE is 0).
-                if (((ActivityCkCameraBinding) activity.mDataBinding).watermarkView.getVisibility() == 0) {
+                if (activity.mDataBinding.watermarkView.getVisibility() == 0) {
                     // Stored as fractions of the preview so the watermark can be placed on an
                     // image of any size. For example, left 270 in a 1080-wide preview gives 0.25.
-                    float leftRate = ((ActivityCkCameraBinding) activity.mDataBinding).watermarkView.getLeft() * 1.0f / ((ActivityCkCameraBinding) activity.mDataBinding).previewLayout.getWidth();
-                    float topRate = ((ActivityCkCameraBinding) activity.mDataBinding).watermarkView.getTop() * 1.0f / ((ActivityCkCameraBinding) activity.mDataBinding).previewLayout.getHeight();
+                    float leftRate = activity.mDataBinding.watermarkView.getLeft() * 1.0f / activity.mDataBinding.previewLayout.getWidth();
+                    float topRate = activity.mDataBinding.watermarkView.getTop() * 1.0f / activity.mDataBinding.previewLayout.getHeight();
                     PicPreviewActivity.watermarkLeftRate = leftRate;
                     PicPreviewActivity.watermarkTopRate = topRate;
-                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) activity.mDataBinding).watermarkView);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(activity.mDataBinding.watermarkView);
                 }
                 // The preview screen reads these static fields, so they must be set before it
                 // starts.
@@ -157,14 +154,14 @@ public final class CameraEventRouter extends CameraListener {
                 ShootFinishActivity.pathCamera = sVideoResult.getFile().getPath();
                 flc.ast.activity.CameraActivity activity = (flc.ast.activity.CameraActivity) target;
                 activity.startActivity(ShootFinishActivity.class);
-                ((ActivityCameraBinding) activity.mDataBinding).tvRecordTime.setText(activity.getString(2131820658));
+                activity.mDataBinding.tvRecordTime.setText(activity.getString(2131820658));
                 break;
             case 1:
                 ShootFinishActivity.isVideo = true;
                 ShootFinishActivity.pathCamera = sVideoResult.getFile().getPath();
                 CameraFragment fragment = (CameraFragment) target;
                 fragment.startActivity(ShootFinishActivity.class);
-                ((FragmentCameraBinding) fragment.mDataBinding).tvRecordTime.setText(fragment.getString(2131820658));
+                fragment.mDataBinding.tvRecordTime.setText(fragment.getString(2131820658));
                 break;
             case 2:
                 VideoPreviewActivity.sVideoResult = sVideoResult;
@@ -181,15 +178,15 @@ public final class CameraEventRouter extends CameraListener {
         switch (kind) {
             case 0: {
                 flc.ast.activity.CameraActivity activity = (flc.ast.activity.CameraActivity) target;
-                ((ActivityCameraBinding) activity.mDataBinding).tvRecordTime.setText(activity.getString(2131820658));
-                ((ActivityCameraBinding) activity.mDataBinding).recordImage.setImageResource(2131231803);
+                activity.mDataBinding.tvRecordTime.setText(activity.getString(2131820658));
+                activity.mDataBinding.recordImage.setImageResource(2131231803);
                 flc.ast.activity.CameraActivity.beginRecordTime(activity);
                 break;
             }
             case 1: {
                 CameraFragment fragment = (CameraFragment) target;
-                ((FragmentCameraBinding) fragment.mDataBinding).tvRecordTime.setText(fragment.getString(2131820658));
-                ((FragmentCameraBinding) fragment.mDataBinding).recordImage.setImageResource(2131231803);
+                fragment.mDataBinding.tvRecordTime.setText(fragment.getString(2131820658));
+                fragment.mDataBinding.recordImage.setImageResource(2131231803);
                 CameraFragment.beginRecordTime(fragment);
                 break;
             }
@@ -197,10 +194,10 @@ public final class CameraEventRouter extends CameraListener {
             // onVideoRecordingEnd restores both.
             case 2: {
                 CameraActivity activity = (CameraActivity) target;
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordLayout.recordImage.setImageResource(2131231204);
-                ((ActivityCkCameraBinding) activity.mDataBinding).controlLayout.controlPanel.setVisibility(View.INVISIBLE);
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordTimeLayout.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) activity.mDataBinding).optionLayout.setVisibility(View.GONE);
+                activity.mDataBinding.recordLayout.recordImage.setImageResource(2131231204);
+                activity.mDataBinding.controlLayout.controlPanel.setVisibility(View.INVISIBLE);
+                activity.mDataBinding.recordTimeLayout.setVisibility(View.VISIBLE);
+                activity.mDataBinding.optionLayout.setVisibility(View.GONE);
                 activity.startRecordTime();
                 break;
             }
@@ -215,21 +212,21 @@ public final class CameraEventRouter extends CameraListener {
         switch (kind) {
             case 0: {
                 flc.ast.activity.CameraActivity activity = (flc.ast.activity.CameraActivity) target;
-                ((ActivityCameraBinding) activity.mDataBinding).recordImage.setImageResource(2131231803);
+                activity.mDataBinding.recordImage.setImageResource(2131231803);
                 flc.ast.activity.CameraActivity.endRecordTime(activity);
                 break;
             }
             case 1: {
                 CameraFragment fragment = (CameraFragment) target;
-                ((FragmentCameraBinding) fragment.mDataBinding).recordImage.setImageResource(2131231803);
+                fragment.mDataBinding.recordImage.setImageResource(2131231803);
                 CameraFragment.endRecordTime(fragment);
                 break;
             }
             case 2: {
                 CameraActivity activity = (CameraActivity) target;
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordLayout.recordImage.setImageResource(2131231203);
-                ((ActivityCkCameraBinding) activity.mDataBinding).controlLayout.controlPanel.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordTimeLayout.setVisibility(View.GONE);
+                activity.mDataBinding.recordLayout.recordImage.setImageResource(2131231203);
+                activity.mDataBinding.controlLayout.controlPanel.setVisibility(View.VISIBLE);
+                activity.mDataBinding.recordTimeLayout.setVisibility(View.GONE);
                 activity.stopRecordTime();
                 break;
             }

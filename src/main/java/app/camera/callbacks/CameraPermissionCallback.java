@@ -3,7 +3,6 @@ package app.camera.callbacks;
 import android.view.View;
 
 import flc.ast.activity.CameraActivity;
-import flc.ast.databinding.ActivityCameraBinding;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -22,8 +21,8 @@ public final class CameraPermissionCallback extends StkPermissionHelper.ACallbac
     @Override
     public final void onGranted() {
         CameraActivity.openCamera(activity);
-        ((ActivityCameraBinding) activity.mDataBinding).cameraImage.setImageResource(2131231423);
-        ((ActivityCameraBinding) activity.mDataBinding).cameraLayout.setVisibility(View.VISIBLE);
+        activity.mDataBinding.cameraImage.setImageResource(2131231423);
+        activity.mDataBinding.cameraLayout.setVisibility(View.VISIBLE);
         CameraActivity.switchToCameraMode(activity);
     }
 

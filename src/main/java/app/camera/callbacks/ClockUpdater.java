@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.CameraActivity;
-import flc.ast.databinding.ActivityCameraBinding;
 
 import java.text.SimpleDateFormat;
 
@@ -29,10 +28,10 @@ public final class ClockUpdater implements Runnable {
         switch (kind) {
             case 0: {
                 CameraActivity host = activity;
-                ((ActivityCameraBinding) host.mDataBinding).tvTime.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
-                ((ActivityCameraBinding) host.mDataBinding).tvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd EEEE")));
-                ((ActivityCameraBinding) host.mDataBinding).tvLocation.setText(TextUtils.isEmpty(CameraActivity.getLocation(host)) ? host.getString(2131820871) : CameraActivity.getLocation(host));
-                ((ActivityCameraBinding) host.mDataBinding).tvWeather.setText(TextUtils.isEmpty(CameraActivity.getWeather(host)) ? host.getString(2131820875) : CameraActivity.getWeather(host));
+                host.mDataBinding.tvTime.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                host.mDataBinding.tvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd EEEE")));
+                host.mDataBinding.tvLocation.setText(TextUtils.isEmpty(CameraActivity.getLocation(host)) ? host.getString(2131820871) : CameraActivity.getLocation(host));
+                host.mDataBinding.tvWeather.setText(TextUtils.isEmpty(CameraActivity.getWeather(host)) ? host.getString(2131820875) : CameraActivity.getWeather(host));
                 // Reposting this keeps the loop running until its callbacks are removed from the
                 // handler.
                 CameraActivity.getHandler(host).postDelayed(this, 2000);
@@ -42,7 +41,7 @@ public final class ClockUpdater implements Runnable {
                 CameraActivity host = activity;
                 // Each tick adds one second. For example, 75 ticks pass 75000 ms to getMmss.
                 CameraActivity.setRecordTime(host, CameraActivity.getRecordTime(host) + 1);
-                ((ActivityCameraBinding) host.mDataBinding).tvRecordTime.setText(TimeUtil.getMmss(CameraActivity.getRecordTime(host) * 1000L));
+                host.mDataBinding.tvRecordTime.setText(TimeUtil.getMmss(CameraActivity.getRecordTime(host) * 1000L));
                 // This reposts the activity's stored task, not this. The count continues only if
                 // that task is this runnable.
                 CameraActivity.getHandler(host).postDelayed(CameraActivity.getUpdateRecordTimeTask(host), 1000);

@@ -4,10 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.stark.ve.VideoPlayFragment;
-import com.stark.ve.databinding.FragmentVeVideoPlayBinding;
 
 import flc.ast.activity.VideoEditActivity;
-import flc.ast.databinding.ActivityVideoEditBinding;
 
 /**
  * Kind 0 resizes the video edit overlay. Any other kind places the cut view of a
@@ -28,13 +26,13 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         switch (kind) {
             case 0: {
                 VideoEditActivity activity = (VideoEditActivity) target;
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityVideoEditBinding) activity.mDataBinding).stickerView.getLayoutParams();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.mDataBinding.stickerView.getLayoutParams();
                 // The overlay follows the watched view's new bounds. For example, left 0 and right
                 // 1080 give width 1080.
                 params.width = right - left;
                 params.height = bottom - top;
-                ((ActivityVideoEditBinding) activity.mDataBinding).textStickerView.setLayoutParams(params);
-                ((ActivityVideoEditBinding) activity.mDataBinding).stickerView.setLayoutParams(params);
+                activity.mDataBinding.textStickerView.setLayoutParams(params);
+                activity.mDataBinding.stickerView.setLayoutParams(params);
                 break;
             }
             default: {
@@ -46,7 +44,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     int videoTop = videoView.getTop();
                     int videoRight = ((View) videoView.getParent()).getWidth() - videoView.getRight();
                     int videoBottom = ((View) videoView.getParent()).getHeight() - videoView.getBottom();
-                    ((FragmentVeVideoPlayBinding) fragment.mDataBinding).cutView.setMargin(videoLeft, videoTop, videoRight, videoBottom);
+                    fragment.mDataBinding.cutView.setMargin(videoLeft, videoTop, videoRight, videoBottom);
                 }
                 break;
             }

@@ -3,7 +3,6 @@ package app.camera.callbacks;
 import android.view.View;
 
 import flc.ast.activity.SelPictureActivity;
-import flc.ast.databinding.ActivitySelPictureBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -32,9 +31,9 @@ public final class PictureLoadCallback implements RxUtil.Callback {
         if (list.size() > 0) {
             SelPictureActivity activity = this.activity;
             SelPictureActivity.getPictureAdapter(activity).setList(list);
-            ((ActivitySelPictureBinding) activity.mDataBinding).pictureList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.pictureList.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySelPictureBinding) activity.mDataBinding).pictureList.setVisibility(View.GONE);
+            activity.mDataBinding.pictureList.setVisibility(View.GONE);
         }
     }
 

@@ -8,9 +8,6 @@ import com.stark.ve.audio.AudioPlayerActivity;
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.activity.VideoJointActivity;
 import flc.ast.activity.VideoZipActivity;
-import flc.ast.databinding.ActivityVideoEditBinding;
-import flc.ast.databinding.ActivityVideoJointBinding;
-import flc.ast.databinding.ActivityVideoZipBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.TimeUtil;
@@ -36,9 +33,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (kind) {
             case 0: // VideoEditActivity
                 VideoEditActivity editActivity = (VideoEditActivity) activity;
-                ((ActivityVideoEditBinding) editActivity.mDataBinding).tvCurrentTime.setText(editActivity.getString(2131820658));
-                ((ActivityVideoEditBinding) editActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoEditActivity.getVideoLength(editActivity)));
-                ((ActivityVideoEditBinding) editActivity.mDataBinding).ivPlay.setImageResource(2131231362);
+                editActivity.mDataBinding.tvCurrentTime.setText(editActivity.getString(2131820658));
+                editActivity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(VideoEditActivity.getVideoLength(editActivity)));
+                editActivity.mDataBinding.ivPlay.setImageResource(2131231362);
                 // Rewind to 1 ms only after the labels show the reset times, then stop the timer
                 // so nothing moves the current-time text afterwards.
                 player.seekTo(1);
@@ -54,10 +51,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     // This must run before setVideoPath below, which reads oldPos back as the list
                     // index.
                     VideoJointActivity.setOldPos(jointActivity, 0);
-                    ((ActivityVideoJointBinding) jointActivity.mDataBinding).tvCurrentTime.setText(jointActivity.getString(2131820658));
-                    ((ActivityVideoJointBinding) jointActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoJointActivity.getVideoLength(jointActivity)));
-                    ((ActivityVideoJointBinding) jointActivity.mDataBinding).ivPlay.setImageResource(2131231362);
-                    ((ActivityVideoJointBinding) jointActivity.mDataBinding).videoView.setVideoPath(VideoJointActivity.listPath.get(VideoJointActivity.getOldPos(jointActivity)));
+                    jointActivity.mDataBinding.tvCurrentTime.setText(jointActivity.getString(2131820658));
+                    jointActivity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(VideoJointActivity.getVideoLength(jointActivity)));
+                    jointActivity.mDataBinding.ivPlay.setImageResource(2131231362);
+                    jointActivity.mDataBinding.videoView.setVideoPath(VideoJointActivity.listPath.get(VideoJointActivity.getOldPos(jointActivity)));
                     VideoJointActivity.stopUpdatingTime(jointActivity);
                     VideoJointActivity.refreshPlayer(jointActivity);
                     return;
@@ -71,7 +68,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
             case 2: // VideoZipActivity
                 VideoZipActivity zipActivity = (VideoZipActivity) activity;
-                ((ActivityVideoZipBinding) zipActivity.mDataBinding).ivPlay.setVisibility(View.VISIBLE);
+                zipActivity.mDataBinding.ivPlay.setVisibility(View.VISIBLE);
                 // Only the play button comes back here. There is no timer to stop for this screen.
                 player.seekTo(1);
                 return;

@@ -6,8 +6,6 @@ import android.text.TextWatcher;
 import flc.ast.BaseAc;
 import flc.ast.activity.PrivateAlbumActivity;
 import flc.ast.activity.VideoEditActivity;
-import flc.ast.databinding.ActivityPrivateAlbumBinding;
-import flc.ast.databinding.ActivityVideoEditBinding;
 
 /**
  * Only afterTextChanged does anything. Kind 0 serves PrivateAlbumActivity, and any other kind
@@ -50,13 +48,13 @@ public final class TextChangeWatcher implements TextWatcher {
             case 0: {
                 PrivateAlbumActivity activity = (PrivateAlbumActivity) host;
                 // The password is reapplied on every edit, not only when input is complete.
-                PrivateAlbumActivity.applyPassword(activity, ((ActivityPrivateAlbumBinding) activity.mDataBinding).etPassword.getText().toString());
+                PrivateAlbumActivity.applyPassword(activity, activity.mDataBinding.etPassword.getText().toString());
                 break;
             }
             default: {
                 VideoEditActivity activity = (VideoEditActivity) host;
-                String text = ((ActivityVideoEditBinding) activity.mDataBinding).textEdit.getText().toString();
-                ((ActivityVideoEditBinding) activity.mDataBinding).textStickerView.setText(text);
+                String text = activity.mDataBinding.textEdit.getText().toString();
+                activity.mDataBinding.textStickerView.setText(text);
                 break;
             }
         }

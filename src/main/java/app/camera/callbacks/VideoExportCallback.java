@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.VideoEditActivity;
-import flc.ast.databinding.ActivityVideoEditBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -49,9 +48,9 @@ public final class VideoExportCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         VideoEditActivity editVideoActivity = activity;
-        ((ActivityVideoEditBinding) editVideoActivity.mDataBinding).stickerView.setShowHelpBox(false);
-        ((ActivityVideoEditBinding) editVideoActivity.mDataBinding).textStickerView.setShowHelpToolFlag(false);
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoEditBinding) editVideoActivity.mDataBinding).editContainer);
+        editVideoActivity.mDataBinding.stickerView.setShowHelpBox(false);
+        editVideoActivity.mDataBinding.textStickerView.setShowHelpToolFlag(false);
+        Bitmap bitmap = ImageUtils.view2Bitmap(editVideoActivity.mDataBinding.editContainer);
         outputPath = FileUtil.generateFilePath("/MyImgTemp", ".png");
         emitter.onNext(ImageUtils.save(bitmap, outputPath, Bitmap.CompressFormat.PNG));
     }

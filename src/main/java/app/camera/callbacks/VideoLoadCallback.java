@@ -3,7 +3,6 @@ package app.camera.callbacks;
 import android.view.View;
 
 import flc.ast.activity.SelVideoActivity;
-import flc.ast.databinding.ActivitySelVideoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,10 +30,10 @@ public final class VideoLoadCallback implements RxUtil.Callback {
         if (list != null && list.size() > 0) {
             SelVideoActivity activity = this.activity;
             SelVideoActivity.getVideoAdapter(activity).setList(list);
-            ((ActivitySelVideoBinding) activity.mDataBinding).videoList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.videoList.setVisibility(View.VISIBLE);
             return;
         }
-        ((ActivitySelVideoBinding) activity.mDataBinding).videoList.setVisibility(View.GONE);
+        activity.mDataBinding.videoList.setVisibility(View.GONE);
     }
 
     @Override

@@ -42,12 +42,12 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
 
     @Override
     public void initView() {
-        ((ActivityDraftsBinding) mDataBinding).draftList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.draftList.setLayoutManager(new GridLayoutManager(mContext, 3));
         draftsAdapter = new DraftsAdapter();
-        ((ActivityDraftsBinding) mDataBinding).draftList.setAdapter(draftsAdapter);
+        mDataBinding.draftList.setAdapter(draftsAdapter);
         draftsAdapter.setOnItemClickListener(this);
 
-        ((ActivityDraftsBinding) mDataBinding).backImage.setOnClickListener(new ActivityClickListener(this, 1));
+        mDataBinding.backImage.setOnClickListener(new ActivityClickListener(this, 1));
 
     }
 
@@ -77,8 +77,8 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
     }
 
     private void getVideAddData() {
-        ((ActivityDraftsBinding) mDataBinding).contentLayout.setVisibility(View.VISIBLE);
-        ((ActivityDraftsBinding) mDataBinding).draftList.setVisibility(View.GONE);
+        mDataBinding.contentLayout.setVisibility(View.VISIBLE);
+        mDataBinding.draftList.setVisibility(View.GONE);
         List<DraftsBean> videos = new ArrayList<>();
         String mypath = PathUtils.getInternalAppFilesPath() + "/MyVideo";
         List<File> files = FileUtils.listFilesInDir(mypath);
@@ -101,8 +101,8 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
 
         if (videos.size() > 0) {
             draftsAdapter.setList(videos);
-            ((ActivityDraftsBinding) mDataBinding).draftList.setVisibility(View.VISIBLE);
-            ((ActivityDraftsBinding) mDataBinding).contentLayout.setVisibility(View.GONE);
+            mDataBinding.draftList.setVisibility(View.VISIBLE);
+            mDataBinding.contentLayout.setVisibility(View.GONE);
         }
     }
 

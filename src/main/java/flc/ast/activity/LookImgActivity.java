@@ -25,12 +25,12 @@ public class LookImgActivity extends BaseAc<ActivityLookImgBinding> {
             return;
         }
 
-        Glide.with(this).load(imgPath).into(((ActivityLookImgBinding) mDataBinding).photoView);
+        Glide.with(this).load(imgPath).into(mDataBinding.photoView);
 
     }
 
     @Override
     public void initView() {
-        ((ActivityLookImgBinding) mDataBinding).backView.setOnClickListener(new ActivityClickListener(this, 2));
+        mDataBinding.backView.setOnClickListener(new ActivityClickListener(this, 2));
     }
 }

@@ -62,19 +62,19 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
             return;
         }
 
-        ((ActivityMyAlbumBinding) mDataBinding).tvTitle.setText(albumName);
+        mDataBinding.tvTitle.setText(albumName);
 
         getData();
     }
 
     @Override
     public void initView() {
-        ((ActivityMyAlbumBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityMyAlbumBinding) mDataBinding).tvEdit.setOnClickListener(this);
-        ((ActivityMyAlbumBinding) mDataBinding).tvDelete.setOnClickListener(this);
-        ((ActivityMyAlbumBinding) mDataBinding).rvAlbum.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.rvAlbum.setLayoutManager(new GridLayoutManager(mContext, 4));
         albumAdapter = new MyAlbumAdapter();
-        ((ActivityMyAlbumBinding) mDataBinding).rvAlbum.setAdapter(albumAdapter);
+        mDataBinding.rvAlbum.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener(this);
         deleteDialog();
     }
@@ -113,8 +113,8 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     cancelEdit();
                 }else{
                     isEdit=true;
-                    ((ActivityMyAlbumBinding) mDataBinding).tvEdit.setText(R.string.done);
-                    ((ActivityMyAlbumBinding) mDataBinding).tvDelete.setVisibility(View.VISIBLE);
+                    mDataBinding.tvEdit.setText(R.string.done);
+                    mDataBinding.tvDelete.setVisibility(View.VISIBLE);
                     albumAdapter.selectMode = true;
                     albumAdapter.notifyDataSetChanged();
                 }
@@ -205,8 +205,8 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
             b.selected = false;
         }
         isEdit=false;
-        ((ActivityMyAlbumBinding) mDataBinding).tvEdit.setText(R.string.edit);
-        ((ActivityMyAlbumBinding) mDataBinding).tvDelete.setVisibility(View.GONE);
+        mDataBinding.tvEdit.setText(R.string.edit);
+        mDataBinding.tvDelete.setVisibility(View.GONE);
 
         albumAdapter.selectMode = false;
         albumAdapter.notifyDataSetChanged();

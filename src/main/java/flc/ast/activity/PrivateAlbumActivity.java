@@ -47,24 +47,24 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
         if (SPUtil.getBoolean(mContext, "isHavePassword",false)){
             isSetPass=false;
 
-            ((ActivityPrivateAlbumBinding) mDataBinding).tvPrompt.setText(R.string.input_password);
-            ((ActivityPrivateAlbumBinding) mDataBinding).tvTitle.setText(R.string.forget_password);
-            ((ActivityPrivateAlbumBinding) mDataBinding).tvForget.setVisibility(View.VISIBLE);
+            mDataBinding.tvPrompt.setText(R.string.input_password);
+            mDataBinding.tvTitle.setText(R.string.forget_password);
+            mDataBinding.tvForget.setVisibility(View.VISIBLE);
         }else{
             isSetPass=true;
 
-            ((ActivityPrivateAlbumBinding) mDataBinding).tvTitle.setText(R.string.set_password);
-            ((ActivityPrivateAlbumBinding) mDataBinding).tvPrompt.setText(R.string.set_my_private);
-            ((ActivityPrivateAlbumBinding) mDataBinding).tvForget.setVisibility(View.GONE);
+            mDataBinding.tvTitle.setText(R.string.set_password);
+            mDataBinding.tvPrompt.setText(R.string.set_my_private);
+            mDataBinding.tvForget.setVisibility(View.GONE);
         }
 
-        ((ActivityPrivateAlbumBinding) mDataBinding).etPassword.addTextChangedListener(new TextChangeWatcher(this,0));
+        mDataBinding.etPassword.addTextChangedListener(new TextChangeWatcher(this,0));
     }
 
     @Override
     public void initView() {
-        ((ActivityPrivateAlbumBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityPrivateAlbumBinding) mDataBinding).tvForget.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvForget.setOnClickListener(this);
         passwordDialog();
     }
 
@@ -116,8 +116,8 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
 
                         isSetPass=true;
 
-                        ((ActivityPrivateAlbumBinding) mDataBinding).tvPrompt.setText(R.string.password_forgot);
-                        ((ActivityPrivateAlbumBinding) mDataBinding).tvForget.setVisibility(View.GONE);
+                        mDataBinding.tvPrompt.setText(R.string.password_forgot);
+                        mDataBinding.tvForget.setVisibility(View.GONE);
                     }else{
                         ToastUtils.showShort(R.string.answer_error);
                     }
@@ -143,37 +143,37 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
         clearView();
         switch (editable.length()){
             case 1:
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot1.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot1.setBackgroundResource(R.drawable.shape_password_yes);
                 break;
             case 2:
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot1.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot2.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot1.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot2.setBackgroundResource(R.drawable.shape_password_yes);
                 break;
             case 3:
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot1.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot2.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot3.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot1.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot2.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot3.setBackgroundResource(R.drawable.shape_password_yes);
                 break;
             case 4:
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot1.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot2.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot3.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot4.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot1.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot2.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot3.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot4.setBackgroundResource(R.drawable.shape_password_yes);
                 break;
             case 5:
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot1.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot2.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot3.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot4.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot5.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot1.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot2.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot3.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot4.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot5.setBackgroundResource(R.drawable.shape_password_yes);
                 break;
             case 6:
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot1.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot2.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot3.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot4.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot5.setBackgroundResource(R.drawable.shape_password_yes);
-                ((ActivityPrivateAlbumBinding) mDataBinding).dot6.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot1.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot2.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot3.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot4.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot5.setBackgroundResource(R.drawable.shape_password_yes);
+                mDataBinding.dot6.setBackgroundResource(R.drawable.shape_password_yes);
 
                 isRight(editable);
                 break;
@@ -187,8 +187,8 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
                 if (oldPass.equals(editable)){
                     clearView();
 
-                    ((ActivityPrivateAlbumBinding) mDataBinding).tvPrompt.setText(R.string.please_input_again);
-                    ((ActivityPrivateAlbumBinding) mDataBinding).etPassword.setText("");
+                    mDataBinding.tvPrompt.setText(R.string.please_input_again);
+                    mDataBinding.etPassword.setText("");
 
                     dialogTitle.setText(2131820847);
                     dialogAnswer.setText("");
@@ -197,8 +197,8 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
                 }else{
                     clearView();
 
-                    ((ActivityPrivateAlbumBinding) mDataBinding).tvPrompt.setText(R.string.password_error);
-                    ((ActivityPrivateAlbumBinding) mDataBinding).etPassword.setText("");
+                    mDataBinding.tvPrompt.setText(R.string.password_error);
+                    mDataBinding.etPassword.setText("");
                 }
 
 
@@ -208,8 +208,8 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
 
                 oldPass=editable;
 
-                ((ActivityPrivateAlbumBinding) mDataBinding).tvPrompt.setText(R.string.please_input_again);
-                ((ActivityPrivateAlbumBinding) mDataBinding).etPassword.setText("");
+                mDataBinding.tvPrompt.setText(R.string.please_input_again);
+                mDataBinding.etPassword.setText("");
             }
 
         }else{//直接输入密码
@@ -224,18 +224,18 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
             }else{
                 clearView();
 
-                ((ActivityPrivateAlbumBinding) mDataBinding).tvPrompt.setText(R.string.password_error);
-                ((ActivityPrivateAlbumBinding) mDataBinding).etPassword.setText("");
+                mDataBinding.tvPrompt.setText(R.string.password_error);
+                mDataBinding.etPassword.setText("");
             }
         }
     }
 
     private void clearView() {
-        ((ActivityPrivateAlbumBinding) mDataBinding).dot1.setBackgroundResource(R.drawable.shape_password_un);
-        ((ActivityPrivateAlbumBinding) mDataBinding).dot2.setBackgroundResource(R.drawable.shape_password_un);
-        ((ActivityPrivateAlbumBinding) mDataBinding).dot3.setBackgroundResource(R.drawable.shape_password_un);
-        ((ActivityPrivateAlbumBinding) mDataBinding).dot4.setBackgroundResource(R.drawable.shape_password_un);
-        ((ActivityPrivateAlbumBinding) mDataBinding).dot5.setBackgroundResource(R.drawable.shape_password_un);
-        ((ActivityPrivateAlbumBinding) mDataBinding).dot6.setBackgroundResource(R.drawable.shape_password_un);
+        mDataBinding.dot1.setBackgroundResource(R.drawable.shape_password_un);
+        mDataBinding.dot2.setBackgroundResource(R.drawable.shape_password_un);
+        mDataBinding.dot3.setBackgroundResource(R.drawable.shape_password_un);
+        mDataBinding.dot4.setBackgroundResource(R.drawable.shape_password_un);
+        mDataBinding.dot5.setBackgroundResource(R.drawable.shape_password_un);
+        mDataBinding.dot6.setBackgroundResource(R.drawable.shape_password_un);
     }
 }

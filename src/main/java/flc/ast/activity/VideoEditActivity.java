@@ -150,9 +150,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             colorBean.selected = false;
             datas.add(colorBean);
         }
-        ((ActivityVideoEditBinding) mDataBinding).rvColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         textCAdapter = new MyColorAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).rvColor.setAdapter(textCAdapter);
+        mDataBinding.rvColor.setAdapter(textCAdapter);
         textCAdapter.setOnItemClickListener(this);
         textCAdapter.setList(datas);
     }
@@ -172,7 +172,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             str = "0" + str;
         }
         str = "#" + str;
-        ((ActivityVideoEditBinding) mDataBinding).textStickerView.setTextColor(Color.parseColor(str));
+        mDataBinding.textStickerView.setTextColor(Color.parseColor(str));
     }
 
     @Override
@@ -182,13 +182,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     @Override
     public void initView() {
-        ((ActivityVideoEditBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).ivSave.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).ivConfirm.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
 
-        ((ActivityVideoEditBinding) mDataBinding).tvNormal.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).tvUpend.setOnClickListener(this);
+        mDataBinding.tvNormal.setOnClickListener(this);
+        mDataBinding.tvUpend.setOnClickListener(this);
 
         // Builds the picker once; it is only shown when color entry 0 is tapped.
         showColorPicker();
@@ -208,15 +208,15 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         setPlayer();//播放视频等
 
         //裁剪初始化选择框等
-        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.setClipVideoMode(TrackModel.ClipVideoMode.PREVIEW);
-        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.a(videoPath, videoLength, videoLength);
-        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.setClipVideoListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().setBorderColor(Color.TRANSPARENT);
+        mDataBinding.previewTrackView.setClipVideoMode(TrackModel.ClipVideoMode.PREVIEW);
+        mDataBinding.previewTrackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.previewTrackView.a(videoPath, videoLength, videoLength);
+        mDataBinding.previewTrackView.setClipVideoListener(this);
+        mDataBinding.previewTrackView.getClipVideoTrackView().setBorderColor(Color.TRANSPARENT);
 
         //清除预览轨道两侧的图片
-        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().r = null;
-        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().s = null;
+        mDataBinding.previewTrackView.getClipVideoTrackView().r = null;
+        mDataBinding.previewTrackView.getClipVideoTrackView().s = null;
 
         //各个功能初始化
         InitKindData();
@@ -231,7 +231,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         ShowView(kind);
 
         //文本功能监听
-        ((ActivityVideoEditBinding) mDataBinding).textEdit.addTextChangedListener(new TextWatcher() {
+        mDataBinding.textEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -244,16 +244,16 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
             @Override
             public void afterTextChanged(Editable editable) {
-                ((ActivityVideoEditBinding) mDataBinding).textStickerView.setText(((ActivityVideoEditBinding) mDataBinding).textEdit.getText().toString());
+                mDataBinding.textStickerView.setText(mDataBinding.textEdit.getText().toString());
             }
         });
     }
 
     //初始化编辑功能
     private void InitKindData() {
-        ((ActivityVideoEditBinding) mDataBinding).rvKind.setLayoutManager(new GridLayoutManager(mContext, 6));
+        mDataBinding.rvKind.setLayoutManager(new GridLayoutManager(mContext, 6));
         kindAdapter = new KindAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).rvKind.setAdapter(kindAdapter);
+        mDataBinding.rvKind.setAdapter(kindAdapter);
         kindAdapter.setOnItemClickListener(this);
         List<KindBean> datas = new ArrayList<>();
         // List order defines the numbering: index + 1 is the case used by ShowView and SaveKind,
@@ -277,9 +277,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // Requires at least ten filters from getFilters(); fewer throws IndexOutOfBoundsException
         // below.
         ArrayList<FilterItem> filters = VideoFilters.getFilters();
-        ((ActivityVideoEditBinding) mDataBinding).rvFilter.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvFilter.setLayoutManager(new GridLayoutManager(mContext, 5));
         filterAdapter = new VideoFilterAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).rvFilter.setAdapter(filterAdapter);
+        mDataBinding.rvFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         List<MyVideoFilterBean> datas = new ArrayList<>();
         datas.add(new MyVideoFilterBean(filters.get(0).name.toString(), filters.get(0).filter, R.drawable.ic_filter_1));
@@ -306,16 +306,16 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         datas.add(new SpeedBean(getString(R.string.video_speed4), 1.5f, false));
         datas.add(new SpeedBean(getString(R.string.video_speed5), 2f, false));
         datas.add(new SpeedBean(getString(R.string.video_speed6), 3f, false));
-        ((ActivityVideoEditBinding) mDataBinding).rvSpeed.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvSpeed.setLayoutManager(new GridLayoutManager(mContext, 3));
         speedAdapter = new SpeedAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).rvSpeed.setAdapter(speedAdapter);
+        mDataBinding.rvSpeed.setAdapter(speedAdapter);
         speedAdapter.setOnItemClickListener(this);
         speedAdapter.setList(datas);
     }
 
     //初始化贴纸
     private void InitSticker() {
-        ((ActivityVideoEditBinding) mDataBinding).videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
                 // Until the player is prepared, both sizes are 0. The layout listener below then
@@ -324,7 +324,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 videoHeight = mediaPlayer.getVideoHeight();
             }
         });
-        ((ActivityVideoEditBinding) mDataBinding).videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Pads f so it covers only the rectangle where the video is drawn inside A.
@@ -362,7 +362,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     float yu = ye / 2;//填充上下
                     float yd = ye / 2;
 
-                    ((ActivityVideoEditBinding) mDataBinding).stickerView.setPadding((int) (xl / 2), (int) yu, (int) (xr / 2), (int) yd);
+                    mDataBinding.stickerView.setPadding((int) (xl / 2), (int) yu, (int) (xr / 2), (int) yd);
                 } else {
                     //竖向的
                     float scale = videoWidth / videoHeight;//实际的比例
@@ -388,7 +388,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                         yu = ye / 2;//填充上下
                         yd = ye / 2;
                     }
-                    ((ActivityVideoEditBinding) mDataBinding).stickerView.setPadding((int) xl, (int) yu, (int) xr, (int) yd);
+                    mDataBinding.stickerView.setPadding((int) xl, (int) yu, (int) xr, (int) yd);
                 }
             }
         });
@@ -408,9 +408,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         datas.add(R.drawable.ic_sticker8);
         datas.add(R.drawable.ic_sticker0);
 
-        ((ActivityVideoEditBinding) mDataBinding).rvSticker.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvSticker.setLayoutManager(new GridLayoutManager(mContext, 5));
         stickerAdapter = new StickerAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).rvSticker.setAdapter(stickerAdapter);
+        mDataBinding.rvSticker.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
         stickerAdapter.setList(datas);
     }
@@ -508,14 +508,14 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 break;
             case 5:
                 // An empty text is rejected before export.
-                if (TextUtils.isEmpty(((ActivityVideoEditBinding) mDataBinding).textEdit.getText().toString())) {
+                if (TextUtils.isEmpty(mDataBinding.textEdit.getText().toString())) {
                     ToastUtils.showShort(R.string.sticker_hint1);
                     return;
                 }
                 SetStickerText();
                 break;
             case 6:
-                AbstractMap<?, ?> stickerBitmap = ((ActivityVideoEditBinding) mDataBinding).stickerView.k;
+                AbstractMap<?, ?> stickerBitmap = mDataBinding.stickerView.k;
                 // Requires at least one sticker to be placed.
                 if (stickerBitmap == null || stickerBitmap.size() <= 0) {
                     ToastUtils.showShort(R.string.sticker_hint);
@@ -557,27 +557,27 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 // The two buttons act as a toggle: the selected one gets white text on the
                 // selected background.
                 isUpend = true;
-                ((ActivityVideoEditBinding) mDataBinding).tvUpend.setTextColor(Color.parseColor("#FFFFFF"));
-                ((ActivityVideoEditBinding) mDataBinding).tvUpend.setBackgroundResource(R.drawable.shape_tezheng_sel);
-                ((ActivityVideoEditBinding) mDataBinding).tvNormal.setTextColor(Color.parseColor("#181818"));
-                ((ActivityVideoEditBinding) mDataBinding).tvNormal.setBackgroundResource(R.drawable.shape_tezheng_un);
+                mDataBinding.tvUpend.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvUpend.setBackgroundResource(R.drawable.shape_tezheng_sel);
+                mDataBinding.tvNormal.setTextColor(Color.parseColor("#181818"));
+                mDataBinding.tvNormal.setBackgroundResource(R.drawable.shape_tezheng_un);
                 break;
             case R.id.tvStickerText:
                 isUpend = false;
-                ((ActivityVideoEditBinding) mDataBinding).tvNormal.setTextColor(Color.parseColor("#FFFFFF"));
-                ((ActivityVideoEditBinding) mDataBinding).tvNormal.setBackgroundResource(R.drawable.shape_tezheng_sel);
-                ((ActivityVideoEditBinding) mDataBinding).tvUpend.setTextColor(Color.parseColor("#181818"));
-                ((ActivityVideoEditBinding) mDataBinding).tvUpend.setBackgroundResource(R.drawable.shape_tezheng_un);
+                mDataBinding.tvNormal.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvNormal.setBackgroundResource(R.drawable.shape_tezheng_sel);
+                mDataBinding.tvUpend.setTextColor(Color.parseColor("#181818"));
+                mDataBinding.tvUpend.setBackgroundResource(R.drawable.shape_tezheng_un);
                 break;
             case R.id.tvVideoChooseDown:
                 // The icon set here is the opposite of the play state that setPlayer uses.
-                if (((ActivityVideoEditBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoEditBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_pause);
-                    ((ActivityVideoEditBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoEditBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
-                    ((ActivityVideoEditBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -623,12 +623,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             if (colorPos == 0) {
                 mColorPicker.show();
             } else {
-                ((ActivityVideoEditBinding) mDataBinding).textStickerView.setTextColor(Color.parseColor(textCAdapter.getItem(position).colorBJ));
+                mDataBinding.textStickerView.setTextColor(Color.parseColor(textCAdapter.getItem(position).colorBJ));
             }
         } else if (adapter == stickerAdapter) {
             // Decodes a new bitmap on every tap, so tapping twice adds two stickers.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position));
-            ((ActivityVideoEditBinding) mDataBinding).stickerView.a(bitmap);
+            mDataBinding.stickerView.a(bitmap);
         }
 
     }
@@ -642,46 +642,46 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         filterPos = 0;
         isSetFilter = 0;
         isUpend = false;
-        ((ActivityVideoEditBinding) mDataBinding).tvNormal.setTextColor(Color.parseColor("#FFFFFF"));
-        ((ActivityVideoEditBinding) mDataBinding).tvNormal.setBackgroundResource(R.drawable.shape_tezheng_sel);
-        ((ActivityVideoEditBinding) mDataBinding).tvUpend.setTextColor(Color.parseColor("#181818"));
-        ((ActivityVideoEditBinding) mDataBinding).tvUpend.setBackgroundResource(R.drawable.shape_tezheng_un);
-        ((ActivityVideoEditBinding) mDataBinding).textEdit.setText("");
-        ((ActivityVideoEditBinding) mDataBinding).stickerView.k.clear();
-        ((ActivityVideoEditBinding) mDataBinding).stickerView.invalidate();
-        ((ActivityVideoEditBinding) mDataBinding).llPreview.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).llClip.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).llFilter.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).llSpeed.setVisibility(View.GONE);
+        mDataBinding.tvNormal.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.tvNormal.setBackgroundResource(R.drawable.shape_tezheng_sel);
+        mDataBinding.tvUpend.setTextColor(Color.parseColor("#181818"));
+        mDataBinding.tvUpend.setBackgroundResource(R.drawable.shape_tezheng_un);
+        mDataBinding.textEdit.setText("");
+        mDataBinding.stickerView.k.clear();
+        mDataBinding.stickerView.invalidate();
+        mDataBinding.llPreview.setVisibility(View.GONE);
+        mDataBinding.llClip.setVisibility(View.GONE);
+        mDataBinding.llFilter.setVisibility(View.GONE);
+        mDataBinding.llSpeed.setVisibility(View.GONE);
 
-        ((ActivityVideoEditBinding) mDataBinding).llReverse.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).llText.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).llSticker.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).stickerView.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).textStickerView.setVisibility(View.GONE);
+        mDataBinding.llReverse.setVisibility(View.GONE);
+        mDataBinding.llText.setVisibility(View.GONE);
+        mDataBinding.llSticker.setVisibility(View.GONE);
+        mDataBinding.stickerView.setVisibility(View.GONE);
+        mDataBinding.textStickerView.setVisibility(View.GONE);
         switch (position) {
             case 0:
-                ((ActivityVideoEditBinding) mDataBinding).llPreview.setVisibility(View.VISIBLE);
+                mDataBinding.llPreview.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                ((ActivityVideoEditBinding) mDataBinding).llClip.setVisibility(View.VISIBLE);
+                mDataBinding.llClip.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                ((ActivityVideoEditBinding) mDataBinding).llFilter.setVisibility(View.VISIBLE);
+                mDataBinding.llFilter.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                ((ActivityVideoEditBinding) mDataBinding).llSpeed.setVisibility(View.VISIBLE);
+                mDataBinding.llSpeed.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                ((ActivityVideoEditBinding) mDataBinding).llReverse.setVisibility(View.VISIBLE);
+                mDataBinding.llReverse.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                ((ActivityVideoEditBinding) mDataBinding).llText.setVisibility(View.VISIBLE);
-                ((ActivityVideoEditBinding) mDataBinding).textStickerView.setVisibility(View.VISIBLE);
+                mDataBinding.llText.setVisibility(View.VISIBLE);
+                mDataBinding.textStickerView.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                ((ActivityVideoEditBinding) mDataBinding).llSticker.setVisibility(View.VISIBLE);
-                ((ActivityVideoEditBinding) mDataBinding).stickerView.setVisibility(View.VISIBLE);
+                mDataBinding.llSticker.setVisibility(View.VISIBLE);
+                mDataBinding.stickerView.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -693,28 +693,28 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private void setPlayer() {
         // videoLength is read here and used as both length arguments for the track.
         videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityVideoEditBinding) mDataBinding).tvCurrentTime.setText(getString(R.string.video_time_init));
-        ((ActivityVideoEditBinding) mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoEditBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoEditBinding) mDataBinding).videoView.seekTo(1);//跳转到这个时间
-        ((ActivityVideoEditBinding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.tvCurrentTime.setText(getString(R.string.video_time_init));
+        mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);//跳转到这个时间
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ((ActivityVideoEditBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_pause);
-                ((ActivityVideoEditBinding) mDataBinding).videoView.seekTo(1);
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
+                mDataBinding.videoView.seekTo(1);
                 stopTime();
             }
         });
-        ((ActivityVideoEditBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
-        ((ActivityVideoEditBinding) mDataBinding).videoView.start();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
+        mDataBinding.videoView.start();
         startTime();
 
         //裁剪初始化选择框等
-        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.a(videoPath, videoLength, videoLength);
-        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.setClipVideoListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#FF578C"));
+        mDataBinding.clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.clipTrackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.clipTrackView.a(videoPath, videoLength, videoLength);
+        mDataBinding.clipTrackView.setClipVideoListener(this);
+        mDataBinding.clipTrackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#FF578C"));
 
         Drawable bitmapDrawable;
         Bitmap bitmap = null;
@@ -730,8 +730,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             bitmapDrawable.setBounds(0, 0, bitmapDrawable.getIntrinsicWidth(), bitmapDrawable.getIntrinsicHeight());
             bitmapDrawable.draw(canvas);
         }
-        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.getClipVideoTrackView().r = bitmap;
-        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.getClipVideoTrackView().s = bitmap;
+        mDataBinding.clipTrackView.getClipVideoTrackView().r = bitmap;
+        mDataBinding.clipTrackView.getClipVideoTrackView().s = bitmap;
     }
 
     //编辑视频提示
@@ -769,8 +769,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // Pauses and removes the pending update task so the handler stops posting while the screen
         // is hidden.
         super.onStop();
-        ((ActivityVideoEditBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_pause);
-        ((ActivityVideoEditBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_pause);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 
