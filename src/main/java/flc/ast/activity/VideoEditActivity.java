@@ -12,7 +12,6 @@ import app.camera.callbacks.ProcessResultCallback;
 import listeners.CompressResultListener;
 
 import editor.VideoJointProcessor;
-import media.VideoZipProcessor;
 
 import VideoHandle.EpEditor;
 import VideoHandle.EpVideo;
@@ -327,7 +326,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                // Pads f so it covers only the rectangle where the video is drawn inside A.
+                // Pads the sticker view so it covers only the rectangle where the video is drawn
+                // inside the player.
                 float viewWidth = view.getWidth();//视频控件宽
                 float viewHeight = view.getHeight();//视频控件高
 
@@ -425,11 +425,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // Writes the reversed video next to a path generated from the current one; the result
         // arrives through the listener.
         showDialog(getString(R.string.sticker_handle_process_tip));
-        VideoZipProcessor zipProcessor = VideoJointProcessor.zipProcessor;
-        String startPath = videoPath;
-        VideoEditCallback callback = new VideoEditCallback(VideoEditActivity.this, 1);
-        String outputPath = WorkPathUtil.generateVideoFilePath(startPath);
-        EpEditor.reverse(startPath, outputPath, true, true, new CompressResultListener(12, zipProcessor, callback, outputPath));
+        String outputPath = WorkPathUtil.generateVideoFilePath(videoPath);
+        EpEditor.reverse(videoPath, outputPath, true, true, new CompressResultListener(12, VideoJointProcessor.zipProcessor, new VideoEditCallback(this, 1), outputPath));
     }
 
     //设置贴纸
@@ -441,9 +438,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private void SetSpeed(float speed) {
         // Always speeds the current videoPath, so speeds applied one after another compound.
         showDialog(getString(R.string.sticker_handle_process_tip));
-        VideoZipProcessor zipProcessor = VideoJointProcessor.zipProcessor;
-        String startPath = videoPath;
-        zipProcessor.changeSpeed(startPath, speed, new VideoEditCallback(VideoEditActivity.this, 0));
+        VideoJointProcessor.zipProcessor.changeSpeed(videoPath, speed, new VideoEditCallback(this, 0));
     }
 
     //设置滤镜
@@ -619,7 +614,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             colorPos = position;
             textCAdapter.getItem(colorPos).selected = true;
             textCAdapter.notifyItemChanged(colorPos);
-            // Entry 0 opens the picker; its result reaches z through setPickedColor.
+            // Entry 0 opens the picker; its result reaches the text sticker through setPickedColor.
             if (colorPos == 0) {
                 mColorPicker.show();
             } else {
@@ -889,11 +884,6 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
      */
     private void saveCutVideo() {
         showDialog(getString(R.string.sticker_handle_process_tip));
-        VideoZipProcessor zipProcessor = VideoJointProcessor.zipProcessor;
-        String startPath = videoPath;
-        long startTime = tailorStartTime;
-        long endTime = tailorEndTime;
-        ProcessResultCallback callback = new ProcessResultCallback(VideoEditActivity.this);
-        zipProcessor.cutVideo(startPath, startTime, endTime, callback);
+        VideoJointProcessor.zipProcessor.cutVideo(videoPath, tailorStartTime, tailorEndTime, new ProcessResultCallback(this));
     }
 }
