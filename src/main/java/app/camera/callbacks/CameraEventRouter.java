@@ -122,8 +122,8 @@ public final class CameraEventRouter extends CameraListener {
             }
             case 2: {
                 CameraActivity activity = (CameraActivity) target;
-                // The watermark is captured only while it is on screen (VISIBLE is 0).
-                if (activity.mDataBinding.watermarkView.getVisibility() == 0) {
+                // The watermark is captured only while it is on screen.
+                if (activity.mDataBinding.watermarkView.getVisibility() == View.VISIBLE) {
                     // Stored as fractions of the preview so the watermark can be placed on an
                     // image of any size. For example, left 270 in a 1080-wide preview gives 0.25.
                     float leftRate = activity.mDataBinding.watermarkView.getLeft() * 1.0f / activity.mDataBinding.previewLayout.getWidth();
