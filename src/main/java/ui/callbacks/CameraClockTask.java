@@ -31,7 +31,6 @@ public final class CameraClockTask implements Runnable {
             case 0:
                 // Empty location or weather text falls back to string resources, so the fields
                 // never show blank.
-                CameraFragment fragment = this.fragment;
                 fragment.mDataBinding.tvTime.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
                 fragment.mDataBinding.tvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd EEEE")));
                 fragment.mDataBinding.tvLocation.setText(TextUtils.isEmpty(CameraFragment.getLocationText(fragment))
@@ -43,7 +42,6 @@ public final class CameraClockTask implements Runnable {
                 CameraFragment.getHandler(fragment).postDelayed(this, 2000);
                 break;
             default:
-                fragment = this.fragment;
                 // Record time counts whole seconds, e.g. 75 becomes 75000 ms for getMmss.
                 CameraFragment.setRecordTime(fragment, CameraFragment.getRecordTime(fragment) + 1);
                 fragment.mDataBinding.tvRecordTime.setText(TimeUtil.getMmss(((long) CameraFragment.getRecordTime(fragment)) * 1000));

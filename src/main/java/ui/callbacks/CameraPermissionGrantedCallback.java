@@ -22,7 +22,6 @@ public final class CameraPermissionGrantedCallback extends StkPermissionHelper.A
 
     @Override
     public final void onGranted() {
-        CameraFragment fragment = this.fragment;
         CameraFragment.enableMark(fragment);
         fragment.mDataBinding.ivGps.setImageResource(R.drawable.ic_open_gps);
         fragment.mDataBinding.watermarkView.setVisibility(View.VISIBLE);

@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import app.camera.callbacks.CameraEventRouter;
 
 import flc.ast.activity.ShootFinishActivity;
-import flc.ast.databinding.FragmentCameraBinding;
 import flc.ast.fragment.CameraFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -31,7 +30,6 @@ public final class CameraSaveTask implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         String path = (String) obj;
-        CameraBitmapCallback holder = this.holder;
         ((CameraFragment) holder.cameraHolder.target).dismissDialog();
         // These static fields carry the result to ShootFinishActivity, so they must be set before
         // startActivity.
@@ -46,17 +44,17 @@ public final class CameraSaveTask implements RxUtil.Callback {
         Bitmap bitmap = this.bitmap;
         // draw the watermark view onto the photo at its on-screen position
         if (CameraFragment.isMark((CameraFragment) router.target)) {
-            Bitmap clockWatermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((FragmentCameraBinding) ((CameraFragment) router.target).mDataBinding).watermarkView);
+            Bitmap clockWatermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((CameraFragment) router.target).mDataBinding.watermarkView);
             // A Canvas needs a mutable target, so the photo is copied as ARGB_8888.
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             Canvas canvas = new Canvas(bitmap);
             int width = bitmap.getWidth();
             // Only the offset is scaled from preview to photo size. Left 100 in a 1080-wide
             // preview on a 3240-wide photo gives 300. The watermark keeps its view size.
-            float left = ((FragmentCameraBinding) ((CameraFragment) router.target).mDataBinding).watermarkView.getLeft() * width * 1.0f / ((FragmentCameraBinding) ((CameraFragment) router.target).mDataBinding).cameraView.getWidth();
+            float left = ((CameraFragment) router.target).mDataBinding.watermarkView.getLeft() * width * 1.0f / ((CameraFragment) router.target).mDataBinding.cameraView.getWidth();
             int height = bitmap.getHeight();
             canvas.drawBitmap(clockWatermarkBitmap, left,
-                    ((FragmentCameraBinding) ((CameraFragment) router.target).mDataBinding).watermarkView.getTop() * height * 1.0f / ((FragmentCameraBinding) ((CameraFragment) router.target).mDataBinding).cameraView.getHeight(), null);
+                    ((CameraFragment) router.target).mDataBinding.watermarkView.getTop() * height * 1.0f / ((CameraFragment) router.target).mDataBinding.cameraView.getHeight(), null);
         }
         String absPath = FileUtil.generateFilePath("/MyImgTemp", ".png");
         com.blankj.utilcode.util.ImageUtils.save(bitmap, absPath, Bitmap.CompressFormat.PNG);

@@ -22,7 +22,6 @@ public final class FormatProgressCallback implements DownloadProgressListener {
 
     @Override
     public final void onFailure() {
-        FormatFragment fragment = this.fragment;
         fragment.dismissDialog();
         FormatFragment.getMyConvDialog(fragment).dismiss();
         ToastUtils.showShort(R.string.string_failure_again);
@@ -32,7 +31,6 @@ public final class FormatProgressCallback implements DownloadProgressListener {
 
     @Override
     public final void onProgress(int progress) {
-        FormatFragment fragment = this.fragment;
         FormatFragment.getSbDialogConv(fragment).setProgress(progress);
         // Shown as a percentage, e.g. 42 becomes "42%".
         FormatFragment.getDialogConvNum(fragment).setText(progress + "%");
@@ -40,7 +38,6 @@ public final class FormatProgressCallback implements DownloadProgressListener {
 
     @Override
     public final void onSuccess(String path) {
-        FormatFragment fragment = this.fragment;
         FormatFragment.setIsCom(fragment);
         fragment.dismissDialog();
         // The conversion dialog stays open. FormatSaveTask updates its title and text after

@@ -31,7 +31,6 @@ public final class FormatSaveTask implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         String path = (String) obj;
-        FormatProgressCallback holder = this.holder;
         FormatFragment.getDialogConvTitle(holder.fragment).setText(R.string.string_conv_complete);
         FormatFragment.getDialogConvText(holder.fragment).setText(R.string.string_conv_good);
         FormatFragment fragment;
@@ -48,7 +47,6 @@ public final class FormatSaveTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter obsEmtr) {
-        FormatProgressCallback holder = this.holder;
         // The suffix comes from the current format selection. accept reads it again, so the
         // selection must not change in between.
         String absPath = FileUtil.generateFilePath("/MyImgTemp",

@@ -32,7 +32,6 @@ public final class TranslateResultCallback implements TranslateResultListener, A
     @Override
     public void onResult(boolean success, String str, Object obj) {
         ApiResultListener apiRet = (ApiResultListener) callback;
-        String source = sourceText;
         TranslateRet translRet = (TranslateRet) obj;
         // A failure with no TranslateRet takes the else branch and keeps its original message.
         if (!success && translRet != null) {
@@ -52,12 +51,12 @@ public final class TranslateResultCallback implements TranslateResultListener, A
                 ((BdTranslateApiHelper) translateHelper).getKeyInfo((LifecycleOwner) lifecycleOwner, KeyType.BD_TRANSLATE, true, null);
             }
             // Statistics take the source text length, so sourceText must not be null.
-            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, false, source.length(), null);
+            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, false, sourceText.length(), null);
             apiRet.onResult(success, msg, null);
         } else {
             // The result is forwarded before the statistic call.
             apiRet.onResult(success, str, translRet);
-            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, success, source.length(), null);
+            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, success, sourceText.length(), null);
         }
     }
 

@@ -32,7 +32,6 @@ public final class VideoCopyTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter obsEmtr) {
-        VideoFragment fragment = this.fragment;
         fragment.dismissDialog();
         FileP2pUtil.copyPrivateVideoToPublic(fragment.mContext, path);
         // The empty string only triggers accept, which does not read it.

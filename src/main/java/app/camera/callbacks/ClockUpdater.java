@@ -27,24 +27,22 @@ public final class ClockUpdater implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                CameraActivity host = activity;
-                host.mDataBinding.tvTime.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
-                host.mDataBinding.tvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd EEEE")));
-                host.mDataBinding.tvLocation.setText(TextUtils.isEmpty(CameraActivity.getLocation(host)) ? host.getString(2131820871) : CameraActivity.getLocation(host));
-                host.mDataBinding.tvWeather.setText(TextUtils.isEmpty(CameraActivity.getWeather(host)) ? host.getString(2131820875) : CameraActivity.getWeather(host));
+                activity.mDataBinding.tvTime.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                activity.mDataBinding.tvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd EEEE")));
+                activity.mDataBinding.tvLocation.setText(TextUtils.isEmpty(CameraActivity.getLocation(activity)) ? activity.getString(2131820871) : CameraActivity.getLocation(activity));
+                activity.mDataBinding.tvWeather.setText(TextUtils.isEmpty(CameraActivity.getWeather(activity)) ? activity.getString(2131820875) : CameraActivity.getWeather(activity));
                 // Reposting this keeps the loop running until its callbacks are removed from the
                 // handler.
-                CameraActivity.getHandler(host).postDelayed(this, 2000);
+                CameraActivity.getHandler(activity).postDelayed(this, 2000);
                 break;
             }
             default: {
-                CameraActivity host = activity;
                 // Each tick adds one second. For example, 75 ticks pass 75000 ms to getMmss.
-                CameraActivity.setRecordTime(host, CameraActivity.getRecordTime(host) + 1);
-                host.mDataBinding.tvRecordTime.setText(TimeUtil.getMmss(CameraActivity.getRecordTime(host) * 1000L));
+                CameraActivity.setRecordTime(activity, CameraActivity.getRecordTime(activity) + 1);
+                activity.mDataBinding.tvRecordTime.setText(TimeUtil.getMmss(CameraActivity.getRecordTime(activity) * 1000L));
                 // This reposts the activity's stored task, not this. The count continues only if
                 // that task is this runnable.
-                CameraActivity.getHandler(host).postDelayed(CameraActivity.getUpdateRecordTimeTask(host), 1000);
+                CameraActivity.getHandler(activity).postDelayed(CameraActivity.getUpdateRecordTimeTask(activity), 1000);
             }
         }
     }

@@ -25,22 +25,20 @@ public final class CopyToTempCallback implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         // The copy is always named with .mp4 under /MyImgTemp, whatever the source suffix is.
         String target = FileUtil.generateFilePath("/MyImgTemp", ".mp4");
-        FileUtils.copy(this.sourcePath, target);
+        FileUtils.copy(sourcePath, target);
         emitter.onNext(target);
     }
 
     @Override
     public void accept(Object obj) {
         String tempPath = (String) obj;
-        ProcessResultCallback callback = this.parent;
-        VideoEditActivity activity = callback.activity;
-        activity.dismissDialog();
+        parent.activity.dismissDialog();
         // Order matters. oldPath must take the static videoPath before it is overwritten with
         // tempPath two lines below.
-        VideoEditActivity.setOldPath(callback.activity, VideoEditActivity.videoPath);
-        VideoEditActivity.setSavePath(callback.activity, tempPath);
+        VideoEditActivity.setOldPath(parent.activity, VideoEditActivity.videoPath);
+        VideoEditActivity.setSavePath(parent.activity, tempPath);
         VideoEditActivity.videoPath = tempPath;
         // Restart only once videoPath and savePath both point at the temp copy.
-        VideoEditActivity.restartPlayer(callback.activity);
+        VideoEditActivity.restartPlayer(parent.activity);
     }
 }

@@ -30,7 +30,6 @@ public final class DraftsExportCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        DraftsActivity activity = this.activity;
         activity.dismissDialog();
         FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, path);
         // The emitted value only signals completion, and accept ignores it.

@@ -29,7 +29,6 @@ public final class PictureLoadCallback implements RxUtil.Callback {
         List list = (List) o;
         // doBackground always emits a non-null list, so only emptiness is checked here.
         if (list.size() > 0) {
-            SelPictureActivity activity = this.activity;
             SelPictureActivity.getPictureAdapter(activity).setList(list);
             activity.mDataBinding.pictureList.setVisibility(View.VISIBLE);
         } else {

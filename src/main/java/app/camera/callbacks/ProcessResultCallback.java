@@ -21,7 +21,6 @@ public final class ProcessResultCallback implements DownloadProgressListener {
     @Override
     public void onFailure() {
         // On failure the dialog closes and an error string is shown. Nothing is copied.
-        VideoEditActivity activity = this.activity;
         activity.dismissDialog();
         ToastUtils.showShort(activity.getString(2131820634));
     }

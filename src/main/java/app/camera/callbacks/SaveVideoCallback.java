@@ -23,7 +23,6 @@ public final class SaveVideoCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        VideoEditActivity activity = this.activity;
         // The file under /MyVideo takes as its suffix "." plus what FileUtils.getFileExtension gives for the current
         // save path.
         String str = "." + FileUtils.getFileExtension(VideoEditActivity.getSavePath(activity));
@@ -36,7 +35,6 @@ public final class SaveVideoCallback implements RxUtil.Callback {
     @Override
     public void accept(Object obj) {
         String savePath = (String) obj;
-        VideoEditActivity activity = this.activity;
         // Close the dialog before the message and the jump to HomeActivity.
         activity.dismissDialog();
         ToastUtils.showShort(2131820636);

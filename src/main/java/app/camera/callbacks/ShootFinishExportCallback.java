@@ -24,7 +24,6 @@ public final class ShootFinishExportCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object o) {
-        ShootFinishActivity activity = this.activity;
         activity.dismissDialog();
         ToastUtils.showShort(activity.getString(2131820636));
         activity.finish();
@@ -34,13 +33,10 @@ public final class ShootFinishExportCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         // The isVideo static is set by the camera screens before this screen starts. It selects
         // the video copy or the image copy.
-        boolean isVideo = ShootFinishActivity.isVideo;
-        String str = path;
-        ShootFinishActivity activity = this.activity;
-        if (isVideo) {
-            FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, str);
+        if (ShootFinishActivity.isVideo) {
+            FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, path);
         } else {
-            FileP2pUtil.copyPrivateImgToPublic(activity.mContext, str);
+            FileP2pUtil.copyPrivateImgToPublic(activity.mContext, path);
         }
         emitter.onNext("");
     }

@@ -23,22 +23,10 @@ public final class TextChangeWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        switch (kind) {
-            case 0:
-                break;
-            default:
-                break;
-        }
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        switch (kind) {
-            case 0:
-                break;
-            default:
-                break;
-        }
     }
 
     @Override

@@ -27,13 +27,11 @@ public final class VideoCopyCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object result) {
         String publicPath = (String) result;
-        VideoZipCallback callback = parent;
         // The public copy and return home happen only when getConvComp is true. Otherwise the temp
         // copy is left as it is.
-        if (VideoZipActivity.getConvComp(callback.activity)) {
-            VideoZipActivity zipVideoActivity = callback.activity;
-            FileP2pUtil.copyPrivateVideoToPublic(zipVideoActivity.mContext, publicPath);
-            zipVideoActivity.startActivity(HomeActivity.class);
+        if (VideoZipActivity.getConvComp(parent.activity)) {
+            FileP2pUtil.copyPrivateVideoToPublic(parent.activity.mContext, publicPath);
+            parent.activity.startActivity(HomeActivity.class);
             ToastUtils.showShort(2131820631);
         }
     }

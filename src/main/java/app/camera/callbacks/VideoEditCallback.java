@@ -18,10 +18,6 @@ public final class VideoEditCallback implements DownloadProgressListener {
         activity = host;
     }
 
-    private final void onStepChanged(int step) {}
-
-    private final void onPhaseChanged(int phase) {}
-
     @Override
     public final void onFailure() {
         switch (kind) {
@@ -39,35 +35,27 @@ public final class VideoEditCallback implements DownloadProgressListener {
     @Override
     public final void onProgress(int progress) {
         // Progress is ignored for every kind.
-        switch (kind) {
-            case 0:
-                break;
-            default:
-                break;
-        }
     }
 
     @Override
     public final void onSuccess(String filePath) {
         switch (kind) {
             case 0: {
-                VideoEditActivity host = activity;
-                host.dismissDialog();
+                activity.dismissDialog();
                 // The current path must be stored as the old path before videoPath is replaced.
                 // Swapping these steps would record filePath as both old and new.
-                VideoEditActivity.setOldPath(host, VideoEditActivity.videoPath);
-                VideoEditActivity.setSavePath(host, filePath);
+                VideoEditActivity.setOldPath(activity, VideoEditActivity.videoPath);
+                VideoEditActivity.setSavePath(activity, filePath);
                 VideoEditActivity.videoPath = filePath;
-                VideoEditActivity.restartPlayer(host);
+                VideoEditActivity.restartPlayer(activity);
                 break;
             }
             default: {
-                VideoEditActivity host = activity;
-                host.dismissDialog();
-                VideoEditActivity.setOldPath(host, VideoEditActivity.videoPath);
-                VideoEditActivity.setSavePath(host, filePath);
+                activity.dismissDialog();
+                VideoEditActivity.setOldPath(activity, VideoEditActivity.videoPath);
+                VideoEditActivity.setSavePath(activity, filePath);
                 VideoEditActivity.videoPath = filePath;
-                VideoEditActivity.restartPlayer(host);
+                VideoEditActivity.restartPlayer(activity);
                 break;
             }
         }

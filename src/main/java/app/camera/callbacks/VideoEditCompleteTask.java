@@ -23,15 +23,13 @@ public final class VideoEditCompleteTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                TaskPayload current = payload;
-                VideoExportCallback handler = (VideoExportCallback) current.target;
+                VideoExportCallback handler = (VideoExportCallback) payload.target;
                 handler.activity.dismissDialog();
                 // The old path is read from the static videoPath before payload.text overwrites
                 // it.
                 VideoEditActivity.setOldPath(handler.activity, VideoEditActivity.videoPath);
-                VideoEditActivity host = handler.activity;
-                String path = (String) current.text;
-                VideoEditActivity.setSavePath(host, path);
+                String path = (String) payload.text;
+                VideoEditActivity.setSavePath(handler.activity, path);
                 VideoEditActivity.videoPath = path;
                 VideoEditActivity.restartPlayer(handler.activity);
                 break;

@@ -23,12 +23,11 @@ public final class VideoEditSaveTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                TaskPayload current = payload;
                 // payload.target must be a VideoEditActivity and payload.text a String, or the
                 // casts throw.
-                VideoEditActivity activity = (VideoEditActivity) current.target;
+                VideoEditActivity activity = (VideoEditActivity) payload.target;
                 activity.dismissDialog();
-                String path = (String) current.text;
+                String path = (String) payload.text;
                 VideoEditActivity.setSavePath(activity, path);
                 VideoEditActivity.videoPath = path;
                 VideoEditActivity.restartPlayer(activity);

@@ -47,10 +47,9 @@ public final class VideoExportCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        VideoEditActivity editVideoActivity = activity;
-        editVideoActivity.mDataBinding.stickerView.setShowHelpBox(false);
-        editVideoActivity.mDataBinding.textStickerView.setShowHelpToolFlag(false);
-        Bitmap bitmap = ImageUtils.view2Bitmap(editVideoActivity.mDataBinding.editContainer);
+        activity.mDataBinding.stickerView.setShowHelpBox(false);
+        activity.mDataBinding.textStickerView.setShowHelpToolFlag(false);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.editContainer);
         outputPath = FileUtil.generateFilePath("/MyImgTemp", ".png");
         emitter.onNext(ImageUtils.save(bitmap, outputPath, Bitmap.CompressFormat.PNG));
     }

@@ -25,7 +25,6 @@ public final class VideoJoinCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object result) {
         // The emitted path is not used. accept only closes the dialog and navigates.
-        VideoJointActivity activity = this.activity;
         activity.dismissDialog();
         ToastUtils.showShort(2131820636);
         activity.startActivity(HomeActivity.class);
@@ -33,7 +32,6 @@ public final class VideoJoinCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        VideoJointActivity activity = this.activity;
         FileUtils.getFileExtension(VideoJointActivity.getSavePath(activity));
         String destPath = FileUtil.generateFilePath("/MyVideo", ".mp4");
         FileUtils.copy(VideoJointActivity.getSavePath(activity), destPath);

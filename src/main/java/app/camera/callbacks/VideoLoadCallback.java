@@ -28,7 +28,6 @@ public final class VideoLoadCallback implements RxUtil.Callback {
         List list = (List) o;
         // The query result is emitted as is, so both null and empty hide the list.
         if (list != null && list.size() > 0) {
-            SelVideoActivity activity = this.activity;
             SelVideoActivity.getVideoAdapter(activity).setList(list);
             activity.mDataBinding.videoList.setVisibility(View.VISIBLE);
             return;

@@ -17,7 +17,6 @@ public final class VideoZipCallback implements DownloadProgressListener {
 
     @Override
     public final void onFailure() {
-        VideoZipActivity activity = this.activity;
         activity.dismissDialog();
         ToastUtils.showShort(2131820832);
         // setIsCom is called on both failure and success, each time after the dialog is dismissed.
@@ -33,7 +32,6 @@ public final class VideoZipCallback implements DownloadProgressListener {
 
     @Override
     public final void onSuccess(String filePath) {
-        VideoZipActivity activity = this.activity;
         activity.dismissDialog();
         VideoZipActivity.setIsCom(activity);
         // The copy starts only when getCancel returns true.
