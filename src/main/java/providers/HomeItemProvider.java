@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.E_2;
 import com.blankj.utilcode.util.H_2;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.camera.kit.height.AltimeterRetItem;
@@ -18,8 +17,6 @@ import com.stark.camera.kit.height.MeasureTip;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
-import flc.ast.adapter.FileAdapter;
-import flc.ast.adapter.FileLocalAdapter;
 import flc.ast.bean.ColorBean;
 import flc.ast.bean.DraftsBean;
 import flc.ast.bean.KindBean;
@@ -30,7 +27,6 @@ import flc.ast.bean.MyVideoFilterBean;
 import flc.ast.bean.SpeedBean;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -135,7 +131,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                 holder.getView(R.id.iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.ivChoice1).setVisibility(View.VISIBLE);
                 holder.getView(R.id.ivAdd).setVisibility(View.GONE);
-                String imagePath = FileAdapter.DEFAULT_POSITION == 0 ? "" : "";
+                String imagePath = "";
                 // The cover is the first file FileUtils.listFilesInDir returns for the folder. If it returns none,
                 // imagePath stays empty and the cover is hidden.
                 List<File> images = FileUtils.listFilesInDir(folder);
@@ -145,7 +141,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                 ImageView cover = (ImageView) holder.getView(R.id.ivCover);
                 if (!TextUtils.isEmpty(imagePath)) {
                     cover.setVisibility(View.VISIBLE);
-                    ((RequestBuilder) Glide.with(getContext()).load(imagePath).transform(new CoverTransformation(getContext())))
+                    Glide.with(getContext()).load(imagePath).transform(new CoverTransformation(getContext()))
                             .into(cover);
                 } else {
                     cover.setVisibility(View.GONE);
@@ -164,7 +160,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                 holder.getView(R.id.ivLocalImg).setVisibility(View.VISIBLE);
                 holder.getView(R.id.ivCover).setVisibility(View.VISIBLE);
                 holder.getView(R.id.ivAdd).setVisibility(View.GONE);
-                String imagePath2 = FileLocalAdapter.DEFAULT_POSITION == 0 ? "" : "";
+                String imagePath2 = "";
                 List<File> images2 = FileUtils.listFilesInDir(folder2);
                 // Unlike case 1, an album with no files shows a fixed drawable here instead of
                 // hiding the cover.
@@ -277,7 +273,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                 }
                 return;
             case 11:
-                holder.setImageResource(R.id.ivSticker, ((Integer) obj).intValue());
+                holder.setImageResource(R.id.ivSticker, (Integer) obj);
                 // The label is 1-based, so position 0 shows 贴纸1.
                 holder.setText(R.id.tvSticker, "贴纸" + (holder.getAdapterPosition() + 1));
                 return;
