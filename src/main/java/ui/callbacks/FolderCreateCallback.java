@@ -30,7 +30,6 @@ public final class FolderCreateCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        String str = (String) obj;
         new Handler().postDelayed(new DispatchTask(this, 14), 500);
     }
 

@@ -23,9 +23,9 @@ public final class FormatSaveTask implements RxUtil.Callback {
     public final FormatProgressCallback holder;
     public final String path;
 
-    public FormatSaveTask(FormatProgressCallback holder, String str) {
+    public FormatSaveTask(FormatProgressCallback holder, String path) {
         this.holder = holder;
-        path = str;
+        this.path = path;
     }
 
     @Override
@@ -33,13 +33,11 @@ public final class FormatSaveTask implements RxUtil.Callback {
         String path = (String) obj;
         FormatFragment.getDialogConvTitle(holder.fragment).setText(R.string.string_conv_complete);
         FormatFragment.getDialogConvText(holder.fragment).setText(R.string.string_conv_good);
-        FormatFragment fragment;
         // The public name is the new name plus the selected suffix, e.g. "clip" + ".mp4".
         if (FormatFragment.isConvComp(holder.fragment)) {
-            fragment = holder.fragment;
-            FileP2pUtil.copyPrivateVideoToPublic(fragment.mContext, path,
-                    FormatFragment.getNewName(fragment) +
-                    FormatFragment.getFormatAdapter(fragment).getItem(FormatFragment.getFormatPos(fragment)).getSuffix());
+            FileP2pUtil.copyPrivateVideoToPublic(holder.fragment.mContext, path,
+                    FormatFragment.getNewName(holder.fragment) +
+                    FormatFragment.getFormatAdapter(holder.fragment).getItem(FormatFragment.getFormatPos(holder.fragment)).getSuffix());
         }
         // DispatchTask code 15 runs 1 s later, so the completion text shows in the meantime.
         new Handler().postDelayed(new DispatchTask(this, 15), 1000);

@@ -18,14 +18,13 @@ public final class VideoCopyTask implements RxUtil.Callback {
     public final VideoFragment fragment;
     public final String path;
 
-    public VideoCopyTask(VideoFragment fragment, String str) {
+    public VideoCopyTask(VideoFragment fragment, String path) {
         this.fragment = fragment;
-        path = str;
+        this.path = path;
     }
 
     @Override
     public final void accept(Object obj) {
-        String string = (String) obj;
         fragment.dismissDialog();
         ToastUtils.showShort(R.string.export_success);
     }

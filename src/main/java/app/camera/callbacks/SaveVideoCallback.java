@@ -25,8 +25,8 @@ public final class SaveVideoCallback implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         // The file under /MyVideo takes as its suffix "." plus what FileUtils.getFileExtension gives for the current
         // save path.
-        String str = "." + FileUtils.getFileExtension(VideoEditActivity.getSavePath(activity));
-        String target = FileUtil.generateFilePath("/MyVideo", str);
+        String suffix = "." + FileUtils.getFileExtension(VideoEditActivity.getSavePath(activity));
+        String target = FileUtil.generateFilePath("/MyVideo", suffix);
         FileUtils.copy(VideoEditActivity.getSavePath(activity), target);
         // The emitted target path is the value accept receives.
         emitter.onNext(target);
@@ -34,7 +34,6 @@ public final class SaveVideoCallback implements RxUtil.Callback {
 
     @Override
     public void accept(Object obj) {
-        String savePath = (String) obj;
         // Close the dialog before the message and the jump to HomeActivity.
         activity.dismissDialog();
         ToastUtils.showShort(2131820636);

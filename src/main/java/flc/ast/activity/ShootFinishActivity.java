@@ -31,8 +31,8 @@ public class ShootFinishActivity extends BaseAc<ActivityShootFinishBinding> {
         mDataBinding.fullScreen.setVisibility(View.GONE);
     }
 
-    private void setPlayer(String str) {
-        mDataBinding.fullScreen.setVideoPath(str);
+    private void setPlayer(String path) {
+        mDataBinding.fullScreen.setVideoPath(path);
         // Seeking to 1 ms puts the first frame on screen so the view is not blank before playback
         // begins.
         mDataBinding.fullScreen.seekTo(1);

@@ -835,12 +835,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
      * These static accessors let callback objects built with this activity read and change its
      * private state.
      */
-    public static void setOldPath(VideoEditActivity editActivity, String str) {
-        editActivity.oldPath = str;
+    public static void setOldPath(VideoEditActivity editActivity, String path) {
+        editActivity.oldPath = path;
     }
 
-    public static void setSavePath(VideoEditActivity editActivity, String str) {
-        editActivity.savePath = str;
+    public static void setSavePath(VideoEditActivity editActivity, String path) {
+        editActivity.savePath = path;
     }
 
     public static String getSavePath(VideoEditActivity editActivity) {

@@ -150,12 +150,12 @@ public class VideoJointActivity extends BaseAc<ActivityVideoJointBinding> {
         return jointActivity.videoLength;
     }
 
-    public static void setOldPos(VideoJointActivity jointActivity, int str) {
-        jointActivity.oldPos = str;
+    public static void setOldPos(VideoJointActivity jointActivity, int pos) {
+        jointActivity.oldPos = pos;
     }
 
-    public static void setSavePath(VideoJointActivity jointActivity, String str) {
-        jointActivity.SavePath = str;
+    public static void setSavePath(VideoJointActivity jointActivity, String path) {
+        jointActivity.SavePath = path;
     }
 
     public static String getSavePath(VideoJointActivity jointActivity) {

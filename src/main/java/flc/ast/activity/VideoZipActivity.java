@@ -144,12 +144,12 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
         zipActivity.isCom = true;
     }
 
-    public static void setVideoHeight(VideoZipActivity zipActivity, int str) {
-        zipActivity.videoHeight = str;
+    public static void setVideoHeight(VideoZipActivity zipActivity, int height) {
+        zipActivity.videoHeight = height;
     }
 
-    public static void setVideoWidth(VideoZipActivity zipActivity, int str) {
-        zipActivity.videoWidth = str;
+    public static void setVideoWidth(VideoZipActivity zipActivity, int width) {
+        zipActivity.videoWidth = width;
     }
 
     /**

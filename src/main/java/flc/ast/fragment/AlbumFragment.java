@@ -62,11 +62,11 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
      * Builds the grid list. Index 0 is an empty placeholder for the create tile, so real folders
      * start at position 1, which onItemClickCallback relies on.
      */
-    private void getData(String str) {
+    private void getData(String dir) {
         List<String> data = new ArrayList<>();
         // 第一项为新建相册入口
         data.add("");
-        List<File> list = FileUtils.listFilesInDir(str);
+        List<File> list = FileUtils.listFilesInDir(dir);
         if (list.size() > 0) {
             for (File file : list) {
                 data.add(file.getPath());
@@ -74,7 +74,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         }
         // Only the local directory feeds the adapter. A call with the private path builds its list
         // and discards it.
-        if (str.equals(myLocalFile)) {
+        if (dir.equals(myLocalFile)) {
             localAdapter.setList(data);
         }
     }
@@ -111,27 +111,27 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         RxUtil.create(new FolderCreateCallback(this, filePath, nameDialog));
     }
 
-    private void getDelAlbum(String str, String str2, View view) {
-        int[] iArr = new int[2];
+    private void getDelAlbum(String albumPath, String parentDir, View view) {
+        int[] location = new int[2];
         // getLocationOnScreen fills x and y so the delete dialog opens at the tapped icon.
-        view.getLocationOnScreen(iArr);
+        view.getLocationOnScreen(location);
         AlbumDialog albumDialog = new AlbumDialog(mContext);
-        albumDialog.setX(iArr[0]);
-        albumDialog.setY(iArr[1]);
-        albumDialog.setDelPath(new TranslateResultCallback(str, this, albumDialog, str2));
+        albumDialog.setX(location[0]);
+        albumDialog.setY(location[1]);
+        albumDialog.setDelPath(new TranslateResultCallback(albumPath, this, albumDialog, parentDir));
         albumDialog.show();
     }
 
     @Override
     public void initData() {
-        File file = new File(myLocalFile);
+        File localDir = new File(myLocalFile);
         // Directories are created only when missing, and existing contents are left alone.
-        if (!file.exists()) {
-            file.mkdir();
+        if (!localDir.exists()) {
+            localDir.mkdir();
         }
-        File file2 = new File(myPrivateFile);
-        if (!file2.exists()) {
-            file2.mkdir();
+        File privateDir = new File(myPrivateFile);
+        if (!privateDir.exists()) {
+            privateDir.mkdir();
         }
     }
 

@@ -280,8 +280,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         }
     }
 
-    private void getWeather(String str) {
-        WeatherManager.getWeather(this, str,new WeatherCallback(this));
+    private void getWeather(String city) {
+        WeatherManager.getWeather(this, city,new WeatherCallback(this));
     }
 
     private static boolean widthEquals(int widthReference, Size size) {
