@@ -109,26 +109,15 @@ class DispatchTask(
             }
 
             7 -> (target as IndicatorSeekBar).requestLayout()
-            8 -> {
-                DiscreteScrollView.g
-                (target as DiscreteScrollView).apply { b() }
-            }
+            8 -> (target as DiscreteScrollView).b()
 
             9 -> {
                 val cameraEventRouter = (target as VmsHolder).value as CameraEventRouter
                 val cameraActivity = cameraEventRouter.target as CameraActivity
                 cameraActivity.dismissDialog()
                 val bitmapOfView = ImageUtils.view2Bitmap(cameraActivity.mDataBinding.captureContainer)
-                val savePath = FileUtil.generateFilePath(
-                    "/MyImgTemp",
-                    ".png"
-                )
-                val format = Bitmap.CompressFormat.PNG
-                ImageUtils.save(
-                    bitmapOfView,
-                    savePath,
-                    format
-                )
+                val savePath = FileUtil.generateFilePath("/MyImgTemp", ".png")
+                ImageUtils.save(bitmapOfView, savePath, Bitmap.CompressFormat.PNG)
                 // Both static fields are set before the launch so they hold this capture's values
                 // when ShootFinishActivity starts.
                 ShootFinishActivity.isVideo = false
@@ -152,7 +141,7 @@ class DispatchTask(
 
             12 -> (target as VideoEditActivity).run {
                 mDataBinding.tvCurrentTime.text =
-                    "${TimeUtil.getMmss(mDataBinding.videoView.currentPosition.toLong())}"
+                    TimeUtil.getMmss(mDataBinding.videoView.currentPosition.toLong())
                 // Reposts this same instance every 500 ms, so removing this instance from the
                 // handler stops the clock updates.
                 VideoEditActivity.getHandler(this).postDelayed(this@DispatchTask, 500)
@@ -160,7 +149,7 @@ class DispatchTask(
 
             13 -> (target as VideoJointActivity).run {
                 mDataBinding.tvCurrentTime.text =
-                    "${TimeUtil.getMmss(mDataBinding.videoView.currentPosition.toLong())}"
+                    TimeUtil.getMmss(mDataBinding.videoView.currentPosition.toLong())
                 // Same 500 ms self-reposting loop as type 12, for the joined video.
                 VideoJointActivity.getHandler(this).postDelayed(this@DispatchTask, 500)
             }
@@ -364,9 +353,7 @@ class DispatchTask(
                 toast.d()
             }
 
-            19 -> (target as T_2).a()
-
-            20 -> (target as T_2).a()
+            19, 20 -> (target as T_2).a()
 
             21 -> (target as BidAd).let { bidAd ->
                 bidAd.run {
@@ -488,7 +475,5 @@ class DispatchTask(
     /**
      * Builds a toast task: `tip` becomes the target and the type is 18.
      */
-    constructor(tip: CharSequence) : this(tip, 18) {
-        V.b
-    }
+    constructor(tip: CharSequence) : this(tip, 18)
 }
