@@ -138,7 +138,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                 if (images.size() > 0) {
                     imagePath = images.get(0).getPath();
                 }
-                ImageView cover = (ImageView) holder.getView(R.id.ivCover);
+                ImageView cover = holder.getView(R.id.ivCover);
                 if (!TextUtils.isEmpty(imagePath)) {
                     cover.setVisibility(View.VISIBLE);
                     Glide.with(getContext()).load(imagePath).transform(new CoverTransformation(getContext()))
@@ -292,7 +292,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                 }
             // obj must be a colour string that Color.parseColor accepts.
             case 13:
-                ((TextView) holder.getView(R.id.tvOne)).setBackgroundColor(Color.parseColor((String) obj));
+                holder.getView(R.id.tvOne).setBackgroundColor(Color.parseColor((String) obj));
                 return;
             case 14:
                 MeasureTip tip = (MeasureTip) obj;
@@ -300,7 +300,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                 int adapterPosition = holder.getAdapterPosition();
                 holder.setText(R.id.tvRule, tip.rule);
                 holder.setImageResource(R.id.ivStatus, tip.statusResId);
-                TextView tvContent = (TextView) holder.getView(R.id.tvContent);
+                TextView tvContent = holder.getView(R.id.tvContent);
                 // 第一项两条提示，其余三条
                 int i = adapterPosition == 0 ? 2 : 3;
                 H_2 builder = new H_2();
