@@ -32,7 +32,6 @@ public final class VideoJoinCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        FileUtils.getFileExtension(VideoJointActivity.getSavePath(activity));
         String destPath = FileUtil.generateFilePath("/MyVideo", ".mp4");
         FileUtils.copy(VideoJointActivity.getSavePath(activity), destPath);
         emitter.onNext(destPath);
