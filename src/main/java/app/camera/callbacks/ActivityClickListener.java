@@ -25,8 +25,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
     public final View.OnCreateContextMenuListener target;
 
-    public ActivityClickListener(View.OnCreateContextMenuListener host, int n) {
-        kind = n;
+    public ActivityClickListener(View.OnCreateContextMenuListener host, int kind) {
+        this.kind = kind;
         target = host;
     }
 

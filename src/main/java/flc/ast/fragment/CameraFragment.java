@@ -171,12 +171,12 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             return;
         }
 
-        int aid = v.getId();
-        if (aid == R.id.rlPic) {
+        int id = v.getId();
+        if (id == R.id.rlPic) {
             clickPicVideoMode(mDataBinding.tvPic, false);
-        } else if (aid == R.id.rlVideo) {
+        } else if (id == R.id.rlVideo) {
             clickPicVideoMode(mDataBinding.tvVideo, true);
-        } else if (aid == R.id.ivMark) {
+        } else if (id == R.id.ivMark) {
             // Turning the watermark off is immediate. Turning it on goes through the location
             // permission request first.
             if (isMark) {
@@ -186,22 +186,22 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             } else {
                 getLocation();
             }
-        } else if (aid == R.id.ivFilter) {
+        } else if (id == R.id.ivFilter) {
             mDataBinding.llFilterPanel.setVisibility(View.VISIBLE);
             mDataBinding.llBottom.setVisibility(View.GONE);
-        } else if (aid == R.id.ivFair) {
+        } else if (id == R.id.ivFair) {
             isFair = !isFair;
             mDataBinding.ivFair.setImageResource(isFair ? 2131231406 : 2131231403);
             // This applies Filters.values()[4] or [0] directly and does not change the selected
             // item or oldPosition in filterAdapter.
             mDataBinding.cameraView
                     .setFilter(Filters.values()[isFair ? 4 : 0].newInstance());
-        } else if (aid == R.id.ivShot) {
+        } else if (id == R.id.ivShot) {
             startShoot();
-        } else if (aid == R.id.ivBack) {
+        } else if (id == R.id.ivBack) {
             mDataBinding.llFilterPanel.setVisibility(View.GONE);
             mDataBinding.llBottom.setVisibility(View.VISIBLE);
-        } else if (aid == R.id.ivReverse) {
+        } else if (id == R.id.ivReverse) {
             clickSwitchCamera();
         }
     }
