@@ -88,10 +88,10 @@ public class VideoJointActivity extends BaseAc<ActivityVideoJointBinding> {
         params.width = (int) (metrics.widthPixels * 0.8);
         window.setAttributes(params);
 
-        TextView tvToDraw = view.findViewById(R.id.tv_left);
-        TextView tvMineDraw = view.findViewById(R.id.tv_right);
-        tvToDraw.setOnClickListener(this);
-        tvMineDraw.setOnClickListener(this);
+        TextView tvLeft = view.findViewById(R.id.tv_left);
+        TextView tvRight = view.findViewById(R.id.tv_right);
+        tvLeft.setOnClickListener(this);
+        tvRight.setOnClickListener(this);
     }
 
     /** 删除选中的视频 */
@@ -113,11 +113,11 @@ public class VideoJointActivity extends BaseAc<ActivityVideoJointBinding> {
     }
 
     private void getDataMos() {
-        List<MyJointBean> listMusic = new ArrayList<>();
+        List<MyJointBean> beans = new ArrayList<>();
         for (int i = 0; i < listPath.size(); i++) {
-            listMusic.add(new MyJointBean(listPath.get(i)));
+            beans.add(new MyJointBean(listPath.get(i)));
         }
-        jointAdapter.setList(listMusic);
+        jointAdapter.setList(beans);
     }
 
     /** 设置播放 */

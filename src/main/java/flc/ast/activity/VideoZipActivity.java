@@ -83,7 +83,7 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
      * caller assigns fblNum even when this returns early because no video is chosen, but start
      * still checks videoPath first.
      */
-    private void SelFBL(LinearLayout linearLayout, TextView textView, TextView textView2) {
+    private void SelFBL(LinearLayout tile, TextView ratioText, TextView descText) {
         if (videoPath.isEmpty()) {
             ToastUtils.showShort(R.string.sel_target);
             return;
@@ -100,16 +100,16 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
         mDataBinding.tvRatio3Desc.setTextColor(Color.parseColor("#4D181818"));
         mDataBinding.tvRatio4.setTextColor(Color.parseColor("#181818"));
         mDataBinding.tvRatio4Desc.setTextColor(Color.parseColor("#4D181818"));
-        linearLayout.setBackgroundResource(R.drawable.shape_text_green2);
-        textView.setTextColor(Color.parseColor("#FFFFFF"));
-        textView2.setTextColor(Color.parseColor("#B3FFFFFF"));
+        tile.setBackgroundResource(R.drawable.shape_text_green2);
+        ratioText.setTextColor(Color.parseColor("#FFFFFF"));
+        descText.setTextColor(Color.parseColor("#B3FFFFFF"));
     }
 
     /**
      * Resets all five format tiles, then highlights the one passed in. It does nothing while no
      * video is chosen.
      */
-    private void SelFormat(LinearLayout linearLayout, TextView textView) {
+    private void SelFormat(LinearLayout tile, TextView formatText) {
         if (videoPath.isEmpty()) {
             ToastUtils.showShort(R.string.sel_target);
             return;
@@ -124,8 +124,8 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
         mDataBinding.tvFormatMov.setTextColor(Color.parseColor("#181818"));
         mDataBinding.tvFormatMkv.setTextColor(Color.parseColor("#181818"));
         mDataBinding.tvFormatAvi.setTextColor(Color.parseColor("#181818"));
-        linearLayout.setBackgroundResource(R.drawable.shape_text_green2);
-        textView.setTextColor(Color.parseColor("#FFFFFF"));
+        tile.setBackgroundResource(R.drawable.shape_text_green2);
+        formatText.setTextColor(Color.parseColor("#FFFFFF"));
     }
 
     public static boolean getCancel(VideoZipActivity zipActivity) {
