@@ -46,9 +46,9 @@ public final class AlbumItemProvider extends BaseItemProvider {
     @Override
     public int getLayoutId() {
         switch (viewType) {
-            case 0: return 2131558760;
-            case 1: return 2131558772;
-            default: return 2131558759;
+            case 0: return R.layout.item_my_album;
+            case 1: return R.layout.item_video;
+            default: return R.layout.item_about;
         }
     }
 
@@ -72,10 +72,10 @@ public final class AlbumItemProvider extends BaseItemProvider {
                 if (((MyAlbumAdapter) adapter).selectMode) {
                     holder.getView(R.id.ivAlbumCheck).setVisibility(View.VISIBLE);
                     if (albumBean.selected) {
-                        holder.setImageResource(R.id.ivAlbumCheck, 2131231974);
+                        holder.setImageResource(R.id.ivAlbumCheck, R.drawable.ic_check_sel);
                         return;
                     } else {
-                        holder.setImageResource(R.id.ivAlbumCheck, 2131231954);
+                        holder.setImageResource(R.id.ivAlbumCheck, R.drawable.ic_check_un);
                         return;
                     }
                 } else {

@@ -83,22 +83,22 @@ public final class HomeItemProvider extends BaseItemProvider {
         // Each case must stay paired with the same case in convert, which looks up view ids that
         // exist only in this layout.
         switch (viewType) {
-            case 0: return 2131558753;
-            case 1: return 2131558754;
-            case 2: return 2131558755;
-            case 3: return 2131558774;
-            case 4: return 2131558757;
-            case 5: return 2131558751;
-            case 6: return 2131558764;
-            case 7: return 2131558761;
-            case 8: return 2131558762;
-            case 9: return 2131558763;
-            case 10: return 2131558765;
-            case 11: return 2131558766;
-            case 12: return 2131558773;
-            case 13: return 2131558752;
-            case 14: return 2131558747;
-            default: return 2131558748;
+            case 0: return R.layout.item_drafts;
+            case 1: return R.layout.item_file;
+            case 2: return R.layout.item_file_local;
+            case 3: return R.layout.item_joint;
+            case 4: return R.layout.item_kind;
+            case 5: return R.layout.item_color;
+            case 6: return R.layout.item_shot_filter;
+            case 7: return R.layout.item_parameter;
+            case 8: return R.layout.item_sel_video;
+            case 9: return R.layout.item_sel_picture;
+            case 10: return R.layout.item_speed;
+            case 11: return R.layout.item_sticker;
+            case 12: return R.layout.item_video_filter;
+            case 13: return R.layout.item_color_string;
+            case 14: return R.layout.item_measure_tip;
+            default: return R.layout.item_altimeter;
         }
     }
 
@@ -168,7 +168,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                     imagePath2 = images2.get(0).getPath();
                 }
                 if (TextUtils.isEmpty(imagePath2)) {
-                    holder.setImageResource(R.id.ivCover, 2131231960);
+                    holder.setImageResource(R.id.ivCover, R.drawable.ic_album_empty);
                 } else {
                     Glide.with(getContext()).load(imagePath2).into((ImageView) holder.getView(R.id.ivCover));
                 }
@@ -200,14 +200,14 @@ public final class HomeItemProvider extends BaseItemProvider {
             case 5:
                 ColorBean colorBean = (ColorBean) obj;
                 holder.setVisible(R.id.ivCheck, false);
-                holder.setImageResource(R.id.ivCheck, 2131231378);
+                holder.setImageResource(R.id.ivCheck, R.drawable.ic_color_check);
                 // An empty colorBJ and "#FFFFFF" use drawables. Any other value must be a string
                 // Color.parseColor accepts, such as "#RRGGBB", or it throws
                 // IllegalArgumentException. A null colorBJ throws NullPointerException.
                 if (colorBean.colorBJ.equals("")) {
-                    holder.setBackgroundResource(R.id.ivOne, 2131231436);
+                    holder.setBackgroundResource(R.id.ivOne, R.drawable.ic_color_picker);
                 } else if (colorBean.colorBJ.equals("#FFFFFF")) {
-                    holder.setBackgroundResource(R.id.ivOne, 2131231446);
+                    holder.setBackgroundResource(R.id.ivOne, R.drawable.shape_white_swatch);
                 } else {
                     holder.setBackgroundColor(R.id.ivOne, Color.parseColor(colorBean.colorBJ));
                 }
@@ -215,7 +215,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                     holder.setVisible(R.id.ivCheck, true);
                     // A white swatch gets its own check image, set over the default one above.
                     if (colorBean.colorBJ.equals("#FFFFFF")) {
-                        holder.setImageResource(R.id.ivCheck, 2131231380);
+                        holder.setImageResource(R.id.ivCheck, R.drawable.ic_color_check_white);
                         return;
                     }
                     return;
@@ -241,7 +241,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                 // The background is cleared first so reused rows lose the selected background.
                 holder.getView(R.id.tv).setBackground(null);
                 if (myParameterBean.selected) {
-                    holder.setBackgroundResource(R.id.tv, 2131231830);
+                    holder.setBackgroundResource(R.id.tv, R.drawable.shape_parameter_sel);
                     return;
                 }
                 return;
@@ -255,19 +255,19 @@ public final class HomeItemProvider extends BaseItemProvider {
                 Glide.with(getContext()).load(entity2.getPath()).into((ImageView) holder.getView(R.id.ivMediaImg));
                 holder.getView(R.id.ivMediaCheck).setVisibility(View.VISIBLE);
                 if (entity2.isChecked()) {
-                    holder.setImageResource(R.id.ivMediaCheck, 2131231974);
+                    holder.setImageResource(R.id.ivMediaCheck, R.drawable.ic_check_sel);
                     return;
                 } else {
-                    holder.setImageResource(R.id.ivMediaCheck, 2131231954);
+                    holder.setImageResource(R.id.ivMediaCheck, R.drawable.ic_check_un);
                     return;
                 }
             case 10:
                 SpeedBean speedBean = (SpeedBean) obj;
                 holder.setText(R.id.tvName, speedBean.getSpeedName());
                 holder.setTextColor(R.id.tvName, Color.parseColor("#181818"));
-                holder.setBackgroundResource(R.id.ivBg, 2131231828);
+                holder.setBackgroundResource(R.id.ivBg, R.drawable.shape_speed_un);
                 if (speedBean.selected) {
-                    holder.setBackgroundResource(R.id.ivBg, 2131231829);
+                    holder.setBackgroundResource(R.id.ivBg, R.drawable.shape_speed_sel);
                     holder.setTextColor(R.id.tvName, Color.parseColor("#FFFFFF"));
                     return;
                 }
@@ -316,38 +316,38 @@ public final class HomeItemProvider extends BaseItemProvider {
                 // and 748 out of 752, 770, 748 (last digits of the ids).
                 while (index < i) {
                     builder.a((index + 1) + "、");
-                    builder.a(ResUtil.getStr(2131820750));
+                    builder.a(ResUtil.getStr(R.string.measure_tip_3));
                     if (i == 2) {
                         if (index == 0) {
-                            builder.a(ResUtil.getStr(2131820749));
+                            builder.a(ResUtil.getStr(R.string.measure_tip_2));
                         } else {
-                            builder.a(ResUtil.getStr(2131820771));
+                            builder.a(ResUtil.getStr(R.string.measure_tip_7));
                         }
                     } else if (index == 0) {
-                        builder.a(ResUtil.getStr(2131820758));
+                        builder.a(ResUtil.getStr(R.string.measure_tip_5));
                     } else if (index == 1) {
-                        builder.a(ResUtil.getStr(2131820749));
+                        builder.a(ResUtil.getStr(R.string.measure_tip_2));
                     } else {
-                        builder.a(ResUtil.getStr(2131820771));
+                        builder.a(ResUtil.getStr(R.string.measure_tip_7));
                     }
                     builder.d = Color.parseColor("#FF0000");
                     builder.a(", ");
                     if (i == 2) {
                         if (index == 0) {
-                            builder.a(ResUtil.getStr(2131820770));
+                            builder.a(ResUtil.getStr(R.string.measure_tip_6));
                         } else {
-                            builder.a(ResUtil.getStr(2131820748));
+                            builder.a(ResUtil.getStr(R.string.measure_tip_1));
                         }
                     } else if (index == 0) {
-                        builder.a(ResUtil.getStr(2131820752));
+                        builder.a(ResUtil.getStr(R.string.measure_tip_4));
                     } else if (index == 1) {
-                        builder.a(ResUtil.getStr(2131820770));
+                        builder.a(ResUtil.getStr(R.string.measure_tip_6));
                     } else {
-                        builder.a(ResUtil.getStr(2131820748));
+                        builder.a(ResUtil.getStr(R.string.measure_tip_1));
                     }
                     builder.b();
                     builder.u = 1;
-                    builder.q = 2131231199;
+                    builder.q = R.drawable.ic_measure_tip;
                     // There is no blank-line gap after the final tip.
                     if (index != i - 1) {
                         builder.a("\n\n");

@@ -15,6 +15,7 @@ import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 import com.stark.camera.kit.filter.VideoPreviewActivity;
 
+import flc.ast.R;
 import flc.ast.activity.ShootFinishActivity;
 import flc.ast.fragment.CameraFragment;
 
@@ -94,7 +95,7 @@ public final class CameraEventRouter extends CameraListener {
         switch (kind) {
             case 0: {
                 flc.ast.activity.CameraActivity activity = (flc.ast.activity.CameraActivity) target;
-                activity.showDialog(activity.getString(2131821148));
+                activity.showDialog(activity.getString(R.string.photo_saving));
                 int w = sPicResult.getSize().getWidth();
                 int h = sPicResult.getSize().getHeight();
                 int wScreen = DensityUtil.getWith(activity.mContext);
@@ -154,14 +155,14 @@ public final class CameraEventRouter extends CameraListener {
                 ShootFinishActivity.pathCamera = sVideoResult.getFile().getPath();
                 flc.ast.activity.CameraActivity activity = (flc.ast.activity.CameraActivity) target;
                 activity.startActivity(ShootFinishActivity.class);
-                activity.mDataBinding.tvRecordTime.setText(activity.getString(2131820658));
+                activity.mDataBinding.tvRecordTime.setText(activity.getString(R.string.time_zero));
                 break;
             case 1:
                 ShootFinishActivity.isVideo = true;
                 ShootFinishActivity.pathCamera = sVideoResult.getFile().getPath();
                 CameraFragment fragment = (CameraFragment) target;
                 fragment.startActivity(ShootFinishActivity.class);
-                fragment.mDataBinding.tvRecordTime.setText(fragment.getString(2131820658));
+                fragment.mDataBinding.tvRecordTime.setText(fragment.getString(R.string.time_zero));
                 break;
             case 2:
                 VideoPreviewActivity.sVideoResult = sVideoResult;
@@ -178,15 +179,15 @@ public final class CameraEventRouter extends CameraListener {
         switch (kind) {
             case 0: {
                 flc.ast.activity.CameraActivity activity = (flc.ast.activity.CameraActivity) target;
-                activity.mDataBinding.tvRecordTime.setText(activity.getString(2131820658));
-                activity.mDataBinding.recordImage.setImageResource(2131231803);
+                activity.mDataBinding.tvRecordTime.setText(activity.getString(R.string.time_zero));
+                activity.mDataBinding.recordImage.setImageResource(R.drawable.ic_shot_video);
                 flc.ast.activity.CameraActivity.beginRecordTime(activity);
                 break;
             }
             case 1: {
                 CameraFragment fragment = (CameraFragment) target;
-                fragment.mDataBinding.tvRecordTime.setText(fragment.getString(2131820658));
-                fragment.mDataBinding.recordImage.setImageResource(2131231803);
+                fragment.mDataBinding.tvRecordTime.setText(fragment.getString(R.string.time_zero));
+                fragment.mDataBinding.recordImage.setImageResource(R.drawable.ic_shot_video);
                 CameraFragment.beginRecordTime(fragment);
                 break;
             }
@@ -194,7 +195,7 @@ public final class CameraEventRouter extends CameraListener {
             // onVideoRecordingEnd restores both.
             case 2: {
                 CameraActivity activity = (CameraActivity) target;
-                activity.mDataBinding.recordLayout.recordImage.setImageResource(2131231204);
+                activity.mDataBinding.recordLayout.recordImage.setImageResource(R.drawable.ic_recording);
                 activity.mDataBinding.controlLayout.controlPanel.setVisibility(View.INVISIBLE);
                 activity.mDataBinding.recordTimeLayout.setVisibility(View.VISIBLE);
                 activity.mDataBinding.optionLayout.setVisibility(View.GONE);
@@ -212,19 +213,19 @@ public final class CameraEventRouter extends CameraListener {
         switch (kind) {
             case 0: {
                 flc.ast.activity.CameraActivity activity = (flc.ast.activity.CameraActivity) target;
-                activity.mDataBinding.recordImage.setImageResource(2131231803);
+                activity.mDataBinding.recordImage.setImageResource(R.drawable.ic_shot_video);
                 flc.ast.activity.CameraActivity.endRecordTime(activity);
                 break;
             }
             case 1: {
                 CameraFragment fragment = (CameraFragment) target;
-                fragment.mDataBinding.recordImage.setImageResource(2131231803);
+                fragment.mDataBinding.recordImage.setImageResource(R.drawable.ic_shot_video);
                 CameraFragment.endRecordTime(fragment);
                 break;
             }
             case 2: {
                 CameraActivity activity = (CameraActivity) target;
-                activity.mDataBinding.recordLayout.recordImage.setImageResource(2131231203);
+                activity.mDataBinding.recordLayout.recordImage.setImageResource(R.drawable.ic_record_idle);
                 activity.mDataBinding.controlLayout.controlPanel.setVisibility(View.VISIBLE);
                 activity.mDataBinding.recordTimeLayout.setVisibility(View.GONE);
                 activity.stopRecordTime();

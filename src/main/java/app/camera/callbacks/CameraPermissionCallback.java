@@ -2,6 +2,7 @@ package app.camera.callbacks;
 
 import android.view.View;
 
+import flc.ast.R;
 import flc.ast.activity.CameraActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -21,7 +22,7 @@ public final class CameraPermissionCallback extends StkPermissionHelper.ACallbac
     @Override
     public final void onGranted() {
         CameraActivity.openCamera(activity);
-        activity.mDataBinding.cameraImage.setImageResource(2131231423);
+        activity.mDataBinding.cameraImage.setImageResource(R.drawable.ic_camera_ready);
         activity.mDataBinding.cameraLayout.setVisibility(View.VISIBLE);
         CameraActivity.switchToCameraMode(activity);
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.TimeUtils;
 
+import flc.ast.R;
 import flc.ast.activity.CameraActivity;
 
 import java.text.SimpleDateFormat;
@@ -29,8 +30,8 @@ public final class ClockUpdater implements Runnable {
             case 0: {
                 activity.mDataBinding.tvTime.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
                 activity.mDataBinding.tvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd EEEE")));
-                activity.mDataBinding.tvLocation.setText(TextUtils.isEmpty(CameraActivity.getLocation(activity)) ? activity.getString(2131820871) : CameraActivity.getLocation(activity));
-                activity.mDataBinding.tvWeather.setText(TextUtils.isEmpty(CameraActivity.getWeather(activity)) ? activity.getString(2131820875) : CameraActivity.getWeather(activity));
+                activity.mDataBinding.tvLocation.setText(TextUtils.isEmpty(CameraActivity.getLocation(activity)) ? activity.getString(R.string.no_location) : CameraActivity.getLocation(activity));
+                activity.mDataBinding.tvWeather.setText(TextUtils.isEmpty(CameraActivity.getWeather(activity)) ? activity.getString(R.string.weather_failure) : CameraActivity.getWeather(activity));
                 // Reposting this keeps the loop running until its callbacks are removed from the
                 // handler.
                 CameraActivity.getHandler(activity).postDelayed(this, 2000);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.stark.ve.audio.AudioPlayerActivity;
 
+import flc.ast.R;
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.activity.VideoJointActivity;
 import flc.ast.activity.VideoZipActivity;
@@ -33,9 +34,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (kind) {
             case 0: // VideoEditActivity
                 VideoEditActivity editActivity = (VideoEditActivity) activity;
-                editActivity.mDataBinding.tvCurrentTime.setText(editActivity.getString(2131820658));
+                editActivity.mDataBinding.tvCurrentTime.setText(editActivity.getString(R.string.time_zero));
                 editActivity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(VideoEditActivity.getVideoLength(editActivity)));
-                editActivity.mDataBinding.ivPlay.setImageResource(2131231362);
+                editActivity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_paused);
                 // Rewind to 1 ms only after the labels show the reset times, then stop the timer
                 // so nothing moves the current-time text afterwards.
                 player.seekTo(1);
@@ -51,9 +52,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                     // This must run before setVideoPath below, which reads oldPos back as the list
                     // index.
                     VideoJointActivity.setOldPos(jointActivity, 0);
-                    jointActivity.mDataBinding.tvCurrentTime.setText(jointActivity.getString(2131820658));
+                    jointActivity.mDataBinding.tvCurrentTime.setText(jointActivity.getString(R.string.time_zero));
                     jointActivity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(VideoJointActivity.getVideoLength(jointActivity)));
-                    jointActivity.mDataBinding.ivPlay.setImageResource(2131231362);
+                    jointActivity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_paused);
                     jointActivity.mDataBinding.videoView.setVideoPath(VideoJointActivity.listPath.get(VideoJointActivity.getOldPos(jointActivity)));
                     VideoJointActivity.stopUpdatingTime(jointActivity);
                     VideoJointActivity.refreshPlayer(jointActivity);

@@ -2,6 +2,7 @@ package app.camera.callbacks;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.VideoEditActivity;
 
 import stark.common.basic.utils.RxUtil;
@@ -22,7 +23,7 @@ public final class ProcessResultCallback implements DownloadProgressListener {
     public void onFailure() {
         // On failure the dialog closes and an error string is shown. Nothing is copied.
         activity.dismissDialog();
-        ToastUtils.showShort(activity.getString(2131820634));
+        ToastUtils.showShort(activity.getString(R.string.cut_failure));
     }
 
     /**

@@ -3,6 +3,7 @@ package app.camera.callbacks;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.HomeActivity;
 import flc.ast.activity.VideoEditActivity;
 
@@ -36,7 +37,7 @@ public final class SaveVideoCallback implements RxUtil.Callback {
     public void accept(Object obj) {
         // Close the dialog before the message and the jump to HomeActivity.
         activity.dismissDialog();
-        ToastUtils.showShort(2131820636);
+        ToastUtils.showShort(R.string.saved_to_album);
         activity.startActivity(HomeActivity.class);
     }
 }

@@ -2,6 +2,7 @@ package app.camera.callbacks;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.ShootFinishActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -25,7 +26,7 @@ public final class ShootFinishExportCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object o) {
         activity.dismissDialog();
-        ToastUtils.showShort(activity.getString(2131820636));
+        ToastUtils.showShort(activity.getString(R.string.saved_to_album));
         activity.finish();
     }
 

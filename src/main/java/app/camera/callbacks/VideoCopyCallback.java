@@ -3,6 +3,7 @@ package app.camera.callbacks;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.HomeActivity;
 import flc.ast.activity.VideoZipActivity;
 
@@ -32,7 +33,7 @@ public final class VideoCopyCallback implements RxUtil.Callback {
         if (VideoZipActivity.getConvComp(parent.activity)) {
             FileP2pUtil.copyPrivateVideoToPublic(parent.activity.mContext, publicPath);
             parent.activity.startActivity(HomeActivity.class);
-            ToastUtils.showShort(2131820631);
+            ToastUtils.showShort(R.string.zip_saved);
         }
     }
 

@@ -2,6 +2,7 @@ package app.camera.callbacks;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.VideoEditActivity;
 
 import app.listener.DownloadProgressListener;
@@ -23,11 +24,11 @@ public final class VideoEditCallback implements DownloadProgressListener {
         switch (kind) {
             case 0:
                 activity.dismissDialog();
-                ToastUtils.showShort(2131820654);
+                ToastUtils.showShort(R.string.speed_failure);
                 break;
             default:
                 activity.dismissDialog();
-                ToastUtils.showShort(2131821234);
+                ToastUtils.showShort(R.string.reverse_failure);
                 break;
         }
     }

@@ -4,6 +4,7 @@ import app.task.TaskPayload;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.VideoEditActivity;
 
 /**
@@ -36,7 +37,7 @@ public final class VideoEditCompleteTask implements Runnable {
             }
             default: {
                 ((VideoExportCallback) payload.target).activity.dismissDialog();
-                ToastUtils.showShort(2131820571);
+                ToastUtils.showShort(R.string.text_sticker_failure);
             }
         }
     }

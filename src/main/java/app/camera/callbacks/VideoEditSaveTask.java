@@ -4,6 +4,7 @@ import app.task.TaskPayload;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.VideoEditActivity;
 
 /**
@@ -35,7 +36,7 @@ public final class VideoEditSaveTask implements Runnable {
             }
             default: {
                 ((VideoEditActivity) payload.target).dismissDialog();
-                ToastUtils.showShort(2131820605);
+                ToastUtils.showShort(R.string.filter_failure);
                 break;
             }
         }

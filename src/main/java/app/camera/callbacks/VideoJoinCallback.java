@@ -3,6 +3,7 @@ package app.camera.callbacks;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.HomeActivity;
 import flc.ast.activity.VideoJointActivity;
 
@@ -26,7 +27,7 @@ public final class VideoJoinCallback implements RxUtil.Callback {
     public final void accept(Object result) {
         // The emitted path is not used. accept only closes the dialog and navigates.
         activity.dismissDialog();
-        ToastUtils.showShort(2131820636);
+        ToastUtils.showShort(R.string.saved_to_album);
         activity.startActivity(HomeActivity.class);
     }
 

@@ -2,6 +2,7 @@ package app.camera.callbacks;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.VideoZipActivity;
 
 import app.listener.DownloadProgressListener;
@@ -18,7 +19,7 @@ public final class VideoZipCallback implements DownloadProgressListener {
     @Override
     public final void onFailure() {
         activity.dismissDialog();
-        ToastUtils.showShort(2131820832);
+        ToastUtils.showShort(R.string.zip_failure);
         // setIsCom is called on both failure and success, each time after the dialog is dismissed.
         VideoZipActivity.setIsCom(activity);
     }

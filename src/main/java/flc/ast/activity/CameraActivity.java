@@ -64,7 +64,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         mHandler.post(mTaskUpdateTime);
         // CameraPermissionCallback opens the camera; the location (watermark only) is asked after.
         StkPermissionHelper.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                .reqPermissionDesc(getString(2131820869))
+                .reqPermissionDesc(getString(R.string.camera_permission_desc))
                 .callback(new CameraPermissionCallback(this))
                 .request();
     }
@@ -79,7 +79,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
             } else {
                 isVideo = true;
                 cameraView.setMode(Mode.VIDEO);
-                mDataBinding.recordImage.setImageResource(2131231803);
+                mDataBinding.recordImage.setImageResource(R.drawable.ic_shot_video);
                 mDataBinding.tvRecordTime.setVisibility(View.VISIBLE);
             }
         } else if (!isVideo) {
@@ -117,7 +117,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
                 SizeSelectors.withFilter(new CameraSizeFilter(width, 0))));
         cameraView.addCameraListener(new CameraEventRouter(activity, 0));
         StkPermissionHelper.permission(Manifest.permission.ACCESS_FINE_LOCATION)
-                .reqPermissionDesc(activity.getString(2131820872))
+                .reqPermissionDesc(activity.getString(R.string.location_permission_desc))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {
@@ -140,7 +140,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     public static void switchToCameraMode(CameraActivity activity) {
         activity.isVideo = false;
         activity.mDataBinding.cameraView.setMode(Mode.PICTURE);
-        activity.mDataBinding.recordImage.setImageResource(2131231804);
+        activity.mDataBinding.recordImage.setImageResource(R.drawable.ic_shot_photo);
         activity.mDataBinding.tvRecordTime.setVisibility(View.INVISIBLE);
     }
 

@@ -101,10 +101,10 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()){
-            case 2131362338:
+            case R.id.ivAlbumBack:
                 finish();
                 break;
-            case 2131363647:
+            case R.id.tvEdit:
                 if (!isHaveData){
                     return;
                 }
@@ -119,7 +119,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     albumAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 2131363646:
+            case R.id.tvDelete:
                 if (listDel.size()==0){
                     return;
                 }

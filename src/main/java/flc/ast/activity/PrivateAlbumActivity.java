@@ -89,13 +89,13 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()){
-            case 2131362342:
+            case R.id.ivPrivateBack:
                 finish();
                 break;
-            case 2131362343:
+            case R.id.tvForget:
                 isForget=true;
 
-                dialogTitle.setText(2131820848);
+                dialogTitle.setText(R.string.answer_title);
                 dialogAnswer.setText("");
 
                 myPasswordDialog.show();
@@ -190,7 +190,7 @@ public class PrivateAlbumActivity extends BaseAc<ActivityPrivateAlbumBinding> {
                     mDataBinding.tvPrompt.setText(R.string.please_input_again);
                     mDataBinding.etPassword.setText("");
 
-                    dialogTitle.setText(2131820847);
+                    dialogTitle.setText(R.string.set_answer_title);
                     dialogAnswer.setText("");
                     myPasswordDialog.show();
 

@@ -29,7 +29,7 @@ public class AlbumDialog extends Dialog {
     private TranslateResultListener delPath;
 
     public AlbumDialog(@NonNull Context context) {
-        super(context, 2131886333);
+        super(context, R.style.DialogTheme);
     }
 
     // Static accessor used by the click listener to reach the delete callback.
@@ -45,7 +45,7 @@ public class AlbumDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558505);
+        setContentView(R.layout.dialog_album);
         initView();
     }
 

@@ -35,7 +35,7 @@ public class EditDialog extends Dialog {
     private EditActionListener editPath;
 
     public EditDialog(@NonNull Context context) {
-        super(context, 2131886333);
+        super(context, R.style.DialogTheme);
     }
 
     // Static accessors used by the click listener to reach the callbacks.
@@ -65,7 +65,7 @@ public class EditDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558527);
+        setContentView(R.layout.dialog_edit);
         initView();
     }
 

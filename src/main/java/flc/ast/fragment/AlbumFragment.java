@@ -80,8 +80,8 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     }
 
     private void createDialog() {
-        myCreateDialog = new Dialog(mContext, 2131886333);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558521, null);
+        myCreateDialog = new Dialog(mContext, R.style.DialogTheme);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_create_album, null);
         myCreateDialog.setContentView(inflate);
         Window window = myCreateDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -101,13 +101,13 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         String nameDialog = etDialog.getText().toString();
         // An empty name keeps the dialog open and only shows a message.
         if (TextUtils.isEmpty(nameDialog)) {
-            ToastUtils.showShort(2131821256);
+            ToastUtils.showShort(R.string.album_name_empty);
             return;
         }
         // The input dialog is dismissed before the progress dialog appears, and folder creation
         // then runs through RxUtil.
         myCreateDialog.dismiss();
-        showDialog(getString(2131820841));
+        showDialog(getString(R.string.album_creating));
         RxUtil.create(new FolderCreateCallback(this, filePath, nameDialog));
     }
 
@@ -201,6 +201,6 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558534;
+        return R.layout.fragment_album;
     }
 }

@@ -181,7 +181,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             // permission request first.
             if (isMark) {
                 isMark = false;
-                mDataBinding.ivGps.setImageResource(2131231420);
+                mDataBinding.ivGps.setImageResource(R.drawable.ic_close_gps);
                 mDataBinding.watermarkView.setVisibility(View.GONE);
             } else {
                 getLocation();
@@ -191,7 +191,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             mDataBinding.llBottom.setVisibility(View.GONE);
         } else if (id == R.id.ivFair) {
             isFair = !isFair;
-            mDataBinding.ivFair.setImageResource(isFair ? 2131231406 : 2131231403);
+            mDataBinding.ivFair.setImageResource(isFair ? R.drawable.ic_fair_on : R.drawable.ic_fair_off);
             // This applies Filters.values()[4] or [0] directly and does not change the selected
             // item or oldPosition in filterAdapter.
             mDataBinding.cameraView
@@ -233,29 +233,29 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         item.setTextColor(Color.parseColor("#2D392F"));
         if (isVideo) {
             mDataBinding.cameraView.setMode(Mode.VIDEO);
-            mDataBinding.recordImage.setImageResource(2131231803);
+            mDataBinding.recordImage.setImageResource(R.drawable.ic_shot_video);
             // Video mode hides the watermark button and overlay and resets its icon.
             mDataBinding.ivGps.setVisibility(View.INVISIBLE);
-            mDataBinding.ivGps.setImageResource(2131231420);
+            mDataBinding.ivGps.setImageResource(R.drawable.ic_close_gps);
             mDataBinding.watermarkView.setVisibility(View.GONE);
             isMark = false;
         } else {
             mDataBinding.cameraView.setMode(Mode.PICTURE);
-            mDataBinding.recordImage.setImageResource(2131231804);
+            mDataBinding.recordImage.setImageResource(R.drawable.ic_shot_photo);
             mDataBinding.ivGps.setVisibility(View.VISIBLE);
         }
     }
 
     private void getPermission() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                .reqPermissionDesc(getString(2131820869))
+                .reqPermissionDesc(getString(R.string.camera_permission_desc))
                 .callback(new CameraPermissionCallback(this))
                 .request();
     }
 
     private void getLocation() {
         StkPermissionHelper.permission(Manifest.permission.ACCESS_FINE_LOCATION)
-                .reqPermissionDesc(getString(2131820872))
+                .reqPermissionDesc(getString(R.string.location_permission_desc))
                 .callback(new CameraPermissionGrantedCallback(this))
                 .request();
     }
@@ -345,22 +345,22 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         if (checkCameraPermission()) {
             initCameraView();
         }
-        String[] filterName = getResources().getStringArray(2130903040);
+        String[] filterName = getResources().getStringArray(R.array.camera_filters);
 
         List<MyShotFilterBean> list = new ArrayList<>();
         // Item i uses Filters.values()[i], so filterName needs at least 11 entries. Only item 0
         // starts selected, which matches oldPosition = 0.
-        list.add(new MyShotFilterBean(filterName[0], 2131231956, Filters.values()[0].newInstance(), true));
-        list.add(new MyShotFilterBean(filterName[1], 2131231076, Filters.values()[1].newInstance(), false));
-        list.add(new MyShotFilterBean(filterName[2], 2131231077, Filters.values()[2].newInstance(), false));
-        list.add(new MyShotFilterBean(filterName[3], 2131231078, Filters.values()[3].newInstance(), false));
-        list.add(new MyShotFilterBean(filterName[4], 2131231079, Filters.values()[4].newInstance(), false));
-        list.add(new MyShotFilterBean(filterName[5], 2131231080, Filters.values()[5].newInstance(), false));
-        list.add(new MyShotFilterBean(filterName[6], 2131231081, Filters.values()[6].newInstance(), false));
-        list.add(new MyShotFilterBean(filterName[7], 2131231082, Filters.values()[7].newInstance(), false));
-        list.add(new MyShotFilterBean(filterName[8], 2131231083, Filters.values()[8].newInstance(), false));
-        list.add(new MyShotFilterBean(filterName[9], 2131231072, Filters.values()[9].newInstance(), false));
-        list.add(new MyShotFilterBean(filterName[10], 2131231073, Filters.values()[10].newInstance(), false));
+        list.add(new MyShotFilterBean(filterName[0], R.drawable.ic_shot_filter_0, Filters.values()[0].newInstance(), true));
+        list.add(new MyShotFilterBean(filterName[1], R.drawable.ic_shot_filter_1, Filters.values()[1].newInstance(), false));
+        list.add(new MyShotFilterBean(filterName[2], R.drawable.ic_shot_filter_2, Filters.values()[2].newInstance(), false));
+        list.add(new MyShotFilterBean(filterName[3], R.drawable.ic_shot_filter_3, Filters.values()[3].newInstance(), false));
+        list.add(new MyShotFilterBean(filterName[4], R.drawable.ic_shot_filter_4, Filters.values()[4].newInstance(), false));
+        list.add(new MyShotFilterBean(filterName[5], R.drawable.ic_shot_filter_5, Filters.values()[5].newInstance(), false));
+        list.add(new MyShotFilterBean(filterName[6], R.drawable.ic_shot_filter_6, Filters.values()[6].newInstance(), false));
+        list.add(new MyShotFilterBean(filterName[7], R.drawable.ic_shot_filter_7, Filters.values()[7].newInstance(), false));
+        list.add(new MyShotFilterBean(filterName[8], R.drawable.ic_shot_filter_8, Filters.values()[8].newInstance(), false));
+        list.add(new MyShotFilterBean(filterName[9], R.drawable.ic_shot_filter_9, Filters.values()[9].newInstance(), false));
+        list.add(new MyShotFilterBean(filterName[10], R.drawable.ic_shot_filter_10, Filters.values()[10].newInstance(), false));
 
         mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new MyShotFilterAdapter();
@@ -371,7 +371,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558535;
+        return R.layout.fragment_camera;
     }
 
     @Override

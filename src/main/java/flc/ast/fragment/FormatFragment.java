@@ -78,7 +78,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558546;
+        return R.layout.fragment_format;
     }
 
     @Override
@@ -93,11 +93,11 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
             mDataBinding.ivPlay.setVisibility(View.VISIBLE);
         }
 
-        mDataBinding.tvFormat.setText(2131820575);
-        mDataBinding.tvName.setText(2131820561);
-        mDataBinding.tvResolution.setText(2131820559);
-        mDataBinding.tvBitrate.setText(2131820560);
-        mDataBinding.tvFrameRate.setText(2131820563);
+        mDataBinding.tvFormat.setText(R.string.format_default);
+        mDataBinding.tvName.setText(R.string.name_default);
+        mDataBinding.tvResolution.setText(R.string.resolution_default);
+        mDataBinding.tvBitrate.setText(R.string.bitrate_default);
+        mDataBinding.tvFrameRate.setText(R.string.frame_rate_default);
 
         setAdapterData();
         setVideo();
@@ -119,26 +119,26 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
         formatAdapter.setList(formatBeans);
 
         List<MyParameterBean> paramBeans = new ArrayList<>();
-        paramBeans.add(new MyParameterBean(getString(2131820608), 1f, true));
-        paramBeans.add(new MyParameterBean(getString(2131820609), 0.8f, false));
-        paramBeans.add(new MyParameterBean(getString(2131820610), 0.6f, false));
-        paramBeans.add(new MyParameterBean(getString(2131820611), 0.5f, false));
-        paramBeans.add(new MyParameterBean(getString(2131820612), 0.4f, false));
+        paramBeans.add(new MyParameterBean(getString(R.string.resolution_1), 1f, true));
+        paramBeans.add(new MyParameterBean(getString(R.string.resolution_08), 0.8f, false));
+        paramBeans.add(new MyParameterBean(getString(R.string.resolution_06), 0.6f, false));
+        paramBeans.add(new MyParameterBean(getString(R.string.resolution_05), 0.5f, false));
+        paramBeans.add(new MyParameterBean(getString(R.string.resolution_04), 0.4f, false));
         paramAdapter.setList(paramBeans);
 
         List<MyParameterBean> codeBeans = new ArrayList<>();
-        codeBeans.add(new MyParameterBean(getString(2131820553), 0.4f, false));
-        codeBeans.add(new MyParameterBean(getString(2131820554), 0.6f, false));
-        codeBeans.add(new MyParameterBean(getString(2131820555), 0.8f, false));
-        codeBeans.add(new MyParameterBean(getString(2131820556), 1f, true));
+        codeBeans.add(new MyParameterBean(getString(R.string.bitrate_04), 0.4f, false));
+        codeBeans.add(new MyParameterBean(getString(R.string.bitrate_06), 0.6f, false));
+        codeBeans.add(new MyParameterBean(getString(R.string.bitrate_08), 0.8f, false));
+        codeBeans.add(new MyParameterBean(getString(R.string.bitrate_1), 1f, true));
         codeAdapter.setList(codeBeans);
 
         List<MyParameterBean> frameBeans = new ArrayList<>();
-        frameBeans.add(new MyParameterBean(getString(2131820577), 0f, true));
-        frameBeans.add(new MyParameterBean(getString(2131820578), 0f, false));
-        frameBeans.add(new MyParameterBean(getString(2131820579), 0f, false));
-        frameBeans.add(new MyParameterBean(getString(2131820580), 0f, false));
-        frameBeans.add(new MyParameterBean(getString(2131820581), 0f, false));
+        frameBeans.add(new MyParameterBean(getString(R.string.frame_rate_1), 0f, true));
+        frameBeans.add(new MyParameterBean(getString(R.string.frame_rate_2), 0f, false));
+        frameBeans.add(new MyParameterBean(getString(R.string.frame_rate_3), 0f, false));
+        frameBeans.add(new MyParameterBean(getString(R.string.frame_rate_4), 0f, false));
+        frameBeans.add(new MyParameterBean(getString(R.string.frame_rate_5), 0f, false));
         frameAdapter.setList(frameBeans);
     }
 
@@ -162,15 +162,15 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
     private void setVideo() {
         if (TextUtils.isEmpty(videoPath)) return;
         newName = FileUtils.getFileNameNoExtension(videoPath);
-        mDataBinding.tvFormat.setText(2131820575);
+        mDataBinding.tvFormat.setText(R.string.format_default);
         mDataBinding.tvName.setText(newName);
         BitrateTask task = new BitrateTask(this);
         RxUtil.create(task);
     }
 
     private void renameDialog() {
-        myRenameDialog = new Dialog(mContext, 2131886333);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558529, null);
+        myRenameDialog = new Dialog(mContext, R.style.DialogTheme);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
         myRenameDialog.setContentView(inflate);
         Window window = myRenameDialog.getWindow();
         WindowManager.LayoutParams params;
@@ -192,8 +192,8 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
     }
 
     private void fblDialog() {
-        myFblDialog = new Dialog(mContext, 2131886333);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558523, null);
+        myFblDialog = new Dialog(mContext, R.style.DialogTheme);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_fbl, null);
         myFblDialog.setContentView(inflate);
         Window window = myFblDialog.getWindow();
         WindowManager.LayoutParams params;
@@ -218,8 +218,8 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
     }
 
     private void mlDialog() {
-        myMlDialog = new Dialog(mContext, 2131886333);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558526, null);
+        myMlDialog = new Dialog(mContext, R.style.DialogTheme);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_ml, null);
         myMlDialog.setContentView(inflate);
         Window window = myMlDialog.getWindow();
         WindowManager.LayoutParams params;
@@ -244,8 +244,8 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
     }
 
     private void zlDialog() {
-        myZlDialog = new Dialog(mContext, 2131886333);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558532, null);
+        myZlDialog = new Dialog(mContext, R.style.DialogTheme);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_zl, null);
         myZlDialog.setContentView(inflate);
         Window window = myZlDialog.getWindow();
         WindowManager.LayoutParams params;
@@ -274,8 +274,8 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
      * width is 90% of the screen, for example 972 px on a 1080 px display.
      */
     private void convDialog() {
-        myConvDialog = new Dialog(mContext, 2131886333);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558519, null);
+        myConvDialog = new Dialog(mContext, R.style.DialogTheme);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_conv, null);
         myConvDialog.setContentView(inflate);
         myConvDialog.setCancelable(false);
         Window window = myConvDialog.getWindow();
@@ -293,8 +293,8 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
     }
 
     private void FormatDialog() {
-        myFormatDialog = new Dialog(mContext, 2131886333);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558524, null);
+        myFormatDialog = new Dialog(mContext, R.style.DialogTheme);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_picker, null);
         myFormatDialog.setContentView(inflate);
         Window window = myFormatDialog.getWindow();
         WindowManager.LayoutParams params;
@@ -350,11 +350,11 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
             mDataBinding.ivPlay.setVisibility(View.VISIBLE);
         }
 
-        mDataBinding.tvFormat.setText(2131820575);
-        mDataBinding.tvName.setText(2131820561);
-        mDataBinding.tvResolution.setText(2131820559);
-        mDataBinding.tvBitrate.setText(2131820560);
-        mDataBinding.tvFrameRate.setText(2131820563);
+        mDataBinding.tvFormat.setText(R.string.format_default);
+        mDataBinding.tvName.setText(R.string.name_default);
+        mDataBinding.tvResolution.setText(R.string.resolution_default);
+        mDataBinding.tvBitrate.setText(R.string.bitrate_default);
+        mDataBinding.tvFrameRate.setText(R.string.frame_rate_default);
     }
 
     /**
@@ -451,7 +451,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
                 newName = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(newName)) {
                     newName = mDataBinding.tvName.getText().toString();
-                    ToastUtils.showShort(2131820587);
+                    ToastUtils.showShort(R.string.name_empty);
                     return;
                 } else {
                     mDataBinding.tvName.setText(newName);
@@ -495,7 +495,7 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
                 // suffStr is set only by clicking an item in the format list. Every format row
                 // starts unselected, so convert is refused until the user picks a format.
                 if (suffStr.isEmpty()) {
-                    ToastUtils.showShort(2131820575);
+                    ToastUtils.showShort(R.string.format_default);
                     return;
                 }
                 if (!isCom) {
@@ -519,10 +519,10 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
     private void startConv(float outRatio, int targetOutBitrate) {
         isCom = false;
         isConvComp = true;
-        dialogConvTitle.setText(2131820835);
-        dialogConvText.setText(2131820833);
+        dialogConvTitle.setText(R.string.conv_title);
+        dialogConvText.setText(R.string.conv_text);
         sbDialogConv.setProgress(0);
-        dialogConvNum.setText(2131820562);
+        dialogConvNum.setText(R.string.conv_percent_init);
         myConvDialog.show();
 
         // The cast truncates. At a 0.6 ratio, 1918x1080 becomes 1150x648 (1150.8 rounded down).
