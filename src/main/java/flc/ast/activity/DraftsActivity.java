@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -84,8 +83,6 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
         List<File> files = FileUtils.listFilesInDir(mypath);
         if (files.size() > 0) {
             for (File file : files) {
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                String timecurret = TimeUtils.getNowString(sdf);
                 int time = (int) MediaUtil.getDuration(file.getPath());
                 String timecreat = TimeUtil.getMmss(time);
 
