@@ -106,12 +106,12 @@ public final class HomeItemProvider extends BaseItemProvider {
     public void convert(BaseViewHolder holder, Object obj) {
         switch (viewType) {
             case 0:
-                // Fields are bound as stored: name is loaded as the image, time goes to tvDate and
-                // path goes to tvTime.
+                // The video's path is loaded as the image, its file name goes to tvDate and its
+                // length to tvTime.
                 DraftsBean bean = (DraftsBean) obj;
-                Glide.with(getContext()).load(bean.name).into((ImageView) holder.getView(R.id.ivDraft));
-                holder.setText(R.id.tvDate, bean.time);
-                holder.setText(R.id.tvTime, bean.path);
+                Glide.with(getContext()).load(bean.path).into((ImageView) holder.getView(R.id.ivDraft));
+                holder.setText(R.id.tvDate, bean.fileName);
+                holder.setText(R.id.tvTime, bean.length);
                 return;
             case 1:
                 String folder = (String) obj;

@@ -33,7 +33,7 @@ public final class VideoDraftActionHandler implements VideoDeleteListener, EditA
         dialog.dismiss();
         // The draft is looked up by position when the action runs, so the adapter must still hold
         // it there.
-        VideoFragment.playVideo(fragment, ((DraftsBean) VideoFragment.getDraftAdapter(fragment).getItem(position)).name);
+        VideoFragment.playVideo(fragment, ((DraftsBean) VideoFragment.getDraftAdapter(fragment).getItem(position)).path);
     }
 
     @Override
@@ -42,14 +42,14 @@ public final class VideoDraftActionHandler implements VideoDeleteListener, EditA
         // These static fields carry the kind and path to VideoEditActivity, so they must be set
         // before startActivity.
         VideoEditActivity.kind = 0;
-        VideoEditActivity.videoPath = ((DraftsBean) VideoFragment.getDraftAdapter(fragment).getItem(position)).name;
+        VideoEditActivity.videoPath = ((DraftsBean) VideoFragment.getDraftAdapter(fragment).getItem(position)).path;
         fragment.startActivity(VideoEditActivity.class);
     }
 
     @Override
     public void onDelete() {
         dialog.dismiss();
-        com.blankj.utilcode.util.FileUtils.delete(((DraftsBean) VideoFragment.getDraftAdapter(fragment).getItem(position)).name);
+        com.blankj.utilcode.util.FileUtils.delete(((DraftsBean) VideoFragment.getDraftAdapter(fragment).getItem(position)).path);
         // Refreshing after deletion keeps the adapter positions in line with the remaining drafts.
         VideoFragment.refreshDrafts(fragment);
     }

@@ -26,8 +26,7 @@ public final class DraftsActionListener implements VideoDeleteListener, EditActi
     }
 
     private String draftPath() {
-        // DraftsBean.name holds the file path.
-        return ((DraftsBean) DraftsActivity.getDraftsAdapter(activity).getItem(position)).name;
+        return ((DraftsBean) DraftsActivity.getDraftsAdapter(activity).getItem(position)).path;
     }
 
     @Override

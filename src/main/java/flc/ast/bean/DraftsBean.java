@@ -9,19 +9,19 @@ public class DraftsBean {
     @Keep
     private String videoId;
 
-    public final String name;
-
     public final String path;
 
-    public final String time;
+    public final String length;
+
+    public final String fileName;
 
     /**
      * Stores all four arguments as given, with no null or empty checks.
      */
-    public DraftsBean(String videoId, String name, String path, String time) {
+    public DraftsBean(String videoId, String path, String length, String fileName) {
         this.videoId = videoId;
-        this.name = name;
         this.path = path;
-        this.time = time;
+        this.length = length;
+        this.fileName = fileName;
     }
 }
