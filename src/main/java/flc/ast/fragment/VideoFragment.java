@@ -67,7 +67,6 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     private void getDrafts() {
         List<DraftsBean> drafts = new ArrayList<>();
         for (File file : FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/MyVideo")) {
-            // Same field order as DraftsActivity: name holds the path, path the duration, time the file name.
             drafts.add(new DraftsBean(file.getName(), file.getPath(), TimeUtil.getMmss(MediaUtil.getDuration(file.getPath())), file.getName()));
         }
         draftAdapter.setList(drafts);
