@@ -39,7 +39,8 @@ import flc.ast.databinding.FragmentFormatBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.VideoZipProcessor;
+import editor.VideoJointProcessor;
+import listeners.CompressResultListener;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -533,13 +534,9 @@ public class FormatFragment extends BaseNoModelFragment<FragmentFormatBinding> {
 
         // The output path is derived from the source path. The result listener receives that path
         // together with the progress callback, which holds this fragment.
-        VideoZipProcessor videoJointParam = editor.VideoJointProcessor.zipProcessor;
-        String srcPath = videoPath;
-        FormatProgressCallback formatProgressCallback = new FormatProgressCallback(this);
-
-        String result = WorkPathUtil.generateVideoFilePath(srcPath);
-        EpEditor.videoCompress(srcPath, result, videoWidthOut, videoHeightOut, targetOutBitrate,
-                new listeners.CompressResultListener(12, videoJointParam, formatProgressCallback, result));
+        String outputPath = WorkPathUtil.generateVideoFilePath(videoPath);
+        EpEditor.videoCompress(videoPath, outputPath, videoWidthOut, videoHeightOut, targetOutBitrate,
+                new CompressResultListener(12, VideoJointProcessor.zipProcessor, new FormatProgressCallback(this), outputPath));
     }
 
     @Override
