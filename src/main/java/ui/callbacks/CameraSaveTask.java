@@ -3,6 +3,8 @@ package ui.callbacks;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 import app.camera.callbacks.CameraEventRouter;
 
 import flc.ast.activity.ShootFinishActivity;
@@ -44,7 +46,7 @@ public final class CameraSaveTask implements RxUtil.Callback {
         Bitmap bitmap = this.bitmap;
         // draw the watermark view onto the photo at its on-screen position
         if (CameraFragment.isMark((CameraFragment) router.target)) {
-            Bitmap clockWatermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((CameraFragment) router.target).mDataBinding.watermarkView);
+            Bitmap clockWatermarkBitmap = ImageUtils.view2Bitmap(((CameraFragment) router.target).mDataBinding.watermarkView);
             // A Canvas needs a mutable target, so the photo is copied as ARGB_8888.
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             Canvas canvas = new Canvas(bitmap);
@@ -57,7 +59,7 @@ public final class CameraSaveTask implements RxUtil.Callback {
                     ((CameraFragment) router.target).mDataBinding.watermarkView.getTop() * height * 1.0f / ((CameraFragment) router.target).mDataBinding.cameraView.getHeight(), null);
         }
         String absPath = FileUtil.generateFilePath("/MyImgTemp", ".png");
-        com.blankj.utilcode.util.ImageUtils.save(bitmap, absPath, Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, absPath, Bitmap.CompressFormat.PNG);
         obsEmtr.onNext(absPath);
     }
 

@@ -2,6 +2,8 @@ package ui.callbacks;
 
 import android.os.Handler;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import app.task.DispatchTask;
 
 import flc.ast.R;
@@ -49,7 +51,7 @@ public final class FormatSaveTask implements RxUtil.Callback {
         // selection must not change in between.
         String absPath = FileUtil.generateFilePath("/MyImgTemp",
                 FormatFragment.getFormatAdapter(holder.fragment).getItem(FormatFragment.getFormatPos(holder.fragment)).getSuffix());
-        com.blankj.utilcode.util.FileUtils.copy(path, absPath);
+        FileUtils.copy(path, absPath);
         obsEmtr.onNext(absPath);
     }
 

@@ -1,5 +1,7 @@
 package ui.callbacks;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.bean.DraftsBean;
 import flc.ast.dialog.EditDialog;
@@ -49,7 +51,7 @@ public final class VideoDraftActionHandler implements VideoDeleteListener, EditA
     @Override
     public void onDelete() {
         dialog.dismiss();
-        com.blankj.utilcode.util.FileUtils.delete(((DraftsBean) VideoFragment.getDraftAdapter(fragment).getItem(position)).path);
+        FileUtils.delete(((DraftsBean) VideoFragment.getDraftAdapter(fragment).getItem(position)).path);
         // Refreshing after deletion keeps the adapter positions in line with the remaining drafts.
         VideoFragment.refreshDrafts(fragment);
     }
