@@ -70,9 +70,8 @@ public class AlbumDialog extends Dialog {
         win.setDimAmount(0.0F);
         win.setGravity(Gravity.TOP | Gravity.START);
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        // -2 is WRAP_CONTENT, so the window sizes itself to its content.
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // With TOP|START gravity these are offsets from the top-start corner. For x=500 and y=800
         // the popup sits at (190, 600).
         params.y = this.y - 200;

@@ -97,9 +97,8 @@ public class EditDialog extends Dialog {
         win.setDimAmount(0.0F);
         win.setGravity(Gravity.TOP | Gravity.START);
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        // -2 is WRAP_CONTENT on both axes.
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Offsets are measured from the top-start corner. For x=100 and y=300 the popup lands at
         // (220, 260).
         params.y = this.y - 40;
