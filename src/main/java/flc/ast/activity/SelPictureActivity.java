@@ -48,7 +48,7 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
 
     @Override
     public void initData() {
-        StkPermissionHelper.permission(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
+        StkPermissionHelper.permission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .reqPermissionDesc("选择图片需要存储权限")
                 .callback(new SelPicturePermissionCallback(this))
                 .request();
