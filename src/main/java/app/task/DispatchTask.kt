@@ -25,6 +25,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 
 import androidx.core.app.NotificationManagerCompat
@@ -261,11 +262,11 @@ class DispatchTask(
                         val sdkInt = Build.VERSION.SDK_INT
                         // Below API 25 the overlay permission is not checked at all; from 25 on,
                         // it decides which T_2 constructor is used.
-                        if (sdkInt < 25) {
-                            T_2(2005)
+                        if (sdkInt < Build.VERSION_CODES.N_MR1) {
+                            T_2(WindowManager.LayoutParams.TYPE_TOAST)
                         } else if (Settings.canDrawOverlays(Utils.getApp())) {
-                            if (sdkInt >= 26) T_2(2038)
-                            else T_2(2002)
+                            if (sdkInt >= Build.VERSION_CODES.O) T_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+                            else T_2(WindowManager.LayoutParams.TYPE_PHONE)
                         } else {
                             T_2(defaultMaker, 0)
                         }
