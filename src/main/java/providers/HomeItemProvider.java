@@ -47,24 +47,7 @@ public final class HomeItemProvider extends BaseItemProvider {
 
     @Override
     public int getItemViewType() {
-        switch (viewType) {
-            case 0: return 1;
-            case 1: return 1;
-            case 2: return 1;
-            case 3: return 1;
-            case 4: return 1;
-            case 5: return 1;
-            case 6: return 1;
-            case 7: return 1;
-            case 8: return 1;
-            case 9: return 1;
-            case 10: return 1;
-            case 11: return 1;
-            case 12: return 1;
-            case 13: return 1;
-            case 14: return 1;
-            default: return 1;
-        }
+        return 1;
     }
 
     public HomeItemProvider(int viewType) {
@@ -302,7 +285,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                 holder.setImageResource(R.id.ivStatus, tip.statusResId);
                 TextView tvContent = holder.getView(R.id.tvContent);
                 // 第一项两条提示，其余三条
-                int i = adapterPosition == 0 ? 2 : 3;
+                int tipCount = adapterPosition == 0 ? 2 : 3;
                 H_2 builder = new H_2();
                 builder.s = new E_2();
                 builder.b = "";
@@ -312,12 +295,12 @@ public final class HomeItemProvider extends BaseItemProvider {
                 int index = 0;
                 // Each tip is a number like "1、", a shared lead string, a first string, ", ", then
                 // a second string. The two-tip row reuses the last two entries of the three-tip
-                // lists: first strings 749 and 771 out of 758, 749, 771, and second strings 770
-                // and 748 out of 752, 770, 748 (last digits of the ids).
-                while (index < i) {
+                // lists: first strings tip_2 and tip_7 out of tip_5, tip_2, tip_7, and second
+                // strings tip_6 and tip_1 out of tip_4, tip_6, tip_1.
+                while (index < tipCount) {
                     builder.a((index + 1) + "、");
                     builder.a(ResUtil.getStr(R.string.measure_tip_3));
-                    if (i == 2) {
+                    if (tipCount == 2) {
                         if (index == 0) {
                             builder.a(ResUtil.getStr(R.string.measure_tip_2));
                         } else {
@@ -332,7 +315,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                     }
                     builder.d = Color.parseColor("#FF0000");
                     builder.a(", ");
-                    if (i == 2) {
+                    if (tipCount == 2) {
                         if (index == 0) {
                             builder.a(ResUtil.getStr(R.string.measure_tip_6));
                         } else {
@@ -349,7 +332,7 @@ public final class HomeItemProvider extends BaseItemProvider {
                     builder.u = 1;
                     builder.q = R.drawable.ic_measure_tip;
                     // There is no blank-line gap after the final tip.
-                    if (index != i - 1) {
+                    if (index != tipCount - 1) {
                         builder.a("\n\n");
                     }
                     index++;
